@@ -1,0 +1,361 @@
+package com.telronia.quotesar;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * One page in a chain of quote screens: next opens fbq13, previous opens fbq11. Share, wallpaper,
+ * rate and exit behave the same as on the neighbouring pages.
+ */
+public class fbq12 extends Activity {
+
+	Button bk1button, bk2button, bk3button, bk4button, bk5button, mainmenu, share, nextb, previousb;
+	ImageView imageView;
+	TextView textView;
+	Intent intent;
+	InterstitialAd mInterstitialAd;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fbq12);
+
+		nextb = (Button) findViewById(R.id.nextb);
+		previousb = (Button) findViewById(R.id.previousb);
+
+		share = (Button) findViewById(R.id.share);
+
+		bk1button = (Button) findViewById(R.id.bk1button);
+		bk2button = (Button) findViewById(R.id.bk2button);
+		bk3button = (Button) findViewById(R.id.bk3button);
+		bk4button = (Button) findViewById(R.id.bk4button);
+		bk5button = (Button) findViewById(R.id.bk5button);
+
+
+		mainmenu = (Button) findViewById(R.id.dots);
+		imageView = (ImageView) findViewById(R.id.imagev1);
+		textView = (TextView) findViewById(R.id.textview);
+
+		// Load the banner ad
+
+		try {
+			// The catch lets onCreate carry on if the ad view is absent or loading throws, so the
+			// listeners below are still attached.
+			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		//main menu
+		mainmenu.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				// The dots button opens the same menu that onCreateOptionsMenu fills.
+				openOptionsMenu();
+
+			}
+		});
+
+
+		//next button
+		nextb.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				intent = new Intent(v.getContext(), fbq13.class);
+				startActivity(intent);
+			}
+		});
+
+		//previous button
+		previousb.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				intent = new Intent(v.getContext(), fbq11.class);
+				startActivity(intent);
+			}
+		});
+
+		//share button
+		share.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				View root = findViewById(R.id.qrl);
+
+				root.setDrawingCacheEnabled(true);
+
+				// The size comes from the view's current layout, and createBitmap throws if either
+				// side is 0, so this only works once the view has been laid out. RGB_565 takes 2
+				// bytes per pixel with no alpha, so a 1080 x 1920 view needs 4,147,200 bytes.
+				Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+
+				root.setDrawingCacheEnabled(false);
+
+				Canvas c = new Canvas(b);
+
+				root.draw(c);
+
+				// Every share stores another image in the media store. The returned string must
+				// not be null, because Uri.parse rejects null.
+				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+
+				Uri uri = Uri.parse(str);
+
+				Intent sendIntent = new Intent(Intent.ACTION_SEND);
+
+				sendIntent.setType("image/jpg");
+
+				sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+
+				// Building the link from the package name keeps it pointing at the listing of
+				// whichever build is running.
+				sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+
+				sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+
+				startActivity(Intent.createChooser(sendIntent, "شارك باستخدام"));
+
+			}
+		});
+
+		//backgrounds
+
+		bk1button.setOnClickListener(new View.OnClickListener() {
+
+			@SuppressWarnings("deprecation")
+			@Override
+			public void onClick(View v) {
+
+				// Each background button sets the image and the text colour together. bk3 is
+				// paired with white text, and the others with black.
+				imageView.setImageResource(R.drawable.bk1);
+				textView.setTextColor(getResources().getColor(R.color.black));
+
+
+			}
+
+
+		});
+
+		bk2button.setOnClickListener(new View.OnClickListener() {
+
+			@SuppressWarnings("deprecation")
+			@Override
+			public void onClick(View v) {
+
+				imageView.setImageResource(R.drawable.bk2);
+				textView.setTextColor(getResources().getColor(R.color.black));
+
+
+			}
+
+
+		});
+
+		bk3button.setOnClickListener(new View.OnClickListener() {
+
+			@SuppressWarnings("deprecation")
+			@Override
+			public void onClick(View v) {
+
+				imageView.setImageResource(R.drawable.bk3);
+				textView.setTextColor(getResources().getColor(R.color.white));
+
+
+			}
+
+
+		});
+
+		bk4button.setOnClickListener(new View.OnClickListener() {
+
+			@SuppressWarnings("deprecation")
+			@Override
+			public void onClick(View v) {
+
+				imageView.setImageResource(R.drawable.bk4);
+				textView.setTextColor(getResources().getColor(R.color.black));
+
+
+			}
+
+
+		});
+
+		bk5button.setOnClickListener(new View.OnClickListener() {
+
+			@SuppressWarnings("deprecation")
+			@Override
+			public void onClick(View v) {
+
+				imageView.setImageResource(R.drawable.bk5);
+
+				textView.setTextColor(getResources().getColor(R.color.black));
+
+
+			}
+
+
+		});
+
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Инфлейт меню; это добавляет пункты в меню
+		getMenuInflater().inflate(R.menu.main, menu);
+		// Returning true lets the menu be shown.
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Обработка нажатий пунктов меню
+		switch (item.getItemId()) {
+
+			// Нажатие на пункт Поделиться
+			case R.id.sharemenu:
+				// This branch repeats the share button's capture-and-send steps, so a change to
+				// one must be made to the other.
+				Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT)
+						.show();
+
+
+				View root = findViewById(R.id.qrl);
+
+				root.setDrawingCacheEnabled(true);
+
+				Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+
+				root.setDrawingCacheEnabled(false);
+
+				Canvas c = new Canvas(b);
+
+				root.draw(c);
+
+				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+
+				Uri uri = Uri.parse(str);
+
+				Intent sendIntent = new Intent(Intent.ACTION_SEND);
+
+				sendIntent.setType("image/jpg");
+
+				sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+
+				sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+
+				sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+
+				startActivity(Intent.createChooser(sendIntent, "شارك باستخدام"));
+
+
+				break;
+
+			// Нажатие на пункт Обои
+			case R.id.wallpapermenu:
+				Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT)
+						.show();
+
+				View rot = findViewById(R.id.qrl);
+
+				rot.setDrawingCacheEnabled(true);
+
+				// This is the same capture as for sharing, but it is handed to WallpaperManager,
+				// which replaces the device wallpaper. setBitmap needs the SET_WALLPAPER
+				// permission, and an IOException is only printed.
+				Bitmap bt = Bitmap.createBitmap(rot.getWidth(), rot.getHeight(), Bitmap.Config.RGB_565);
+
+				rot.setDrawingCacheEnabled(false);
+
+				Canvas ct = new Canvas(bt);
+
+				rot.draw(ct);
+
+				WallpaperManager myWallpaperManager
+						= WallpaperManager.getInstance(this);
+				try {
+					myWallpaperManager.setBitmap(bt);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+
+
+				break;
+
+			// Нажатие на пункт Оценка
+			case R.id.rate:
+				Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT)
+						.show();
+				String url = "market://details?id=" + getPackageName();
+				Intent iRate = new Intent(Intent.ACTION_VIEW);
+				iRate.setData(Uri.parse(url));
+				startActivity(iRate);
+				break;
+
+
+			// Нажатие на пункт Выход
+			case R.id.exit:
+				Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT)
+						.show();
+
+				mInterstitialAd = new InterstitialAd(this);
+				mInterstitialAd.setAdUnitId("YOUR_EXIT_INTERSTITIAL_AD_UNIT_ID");
+				AdRequest adi = new AdRequest.Builder().build();
+				mInterstitialAd.loadAd(adi);
+
+				finish();
+				moveTaskToBack(true);
+				// System.exit(0) ends the whole process, so every page opened along the chain
+				// closes, not just this one.
+				System.exit(0);
+				break;
+
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+
+	@Override
+	public void onBackPressed() {
+
+		// super is not called, so Back does not leave this page; pressing it only starts the ad
+		// request below.
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
+
+	}
+
+}

@@ -1,0 +1,256 @@
+package com.telronia.quotesar;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * One quote screen in a chain of numbered activities. Next and Previous open the neighbouring
+ * screens, and the options menu offers share, wallpaper, rate and exit.
+ */
+public class fbq18 extends Activity {
+Button nextb, previousb,share,bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu;
+Intent intent;
+ImageView imageView;
+TextView textView;
+InterstitialAd mInterstitialAd;
+
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+
+super.onCreate(savedInstanceState);
+setContentView(R.layout.fbq18);
+nextb = (Button) findViewById(R.id.nextb);
+previousb = (Button) findViewById(R.id.previousb);
+share = (Button) findViewById(R.id.share);
+bk1button = (Button) findViewById(R.id.bk1button);
+bk2button = (Button) findViewById(R.id.bk2button);
+bk3button = (Button) findViewById(R.id.bk3button);
+bk4button = (Button) findViewById(R.id.bk4button);
+bk5button = (Button) findViewById(R.id.bk5button);
+mainmenu = (Button) findViewById(R.id.dots);
+imageView = (ImageView)findViewById(R.id.imagev1);
+textView = (TextView)findViewById(R.id.textview);
+// If the banner cannot be found or loaded, the failure is only logged, so the screen still works
+// without an ad.
+try
+{
+        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+}
+catch( Exception e )
+{
+        e.printStackTrace();
+}
+
+
+
+mainmenu.setOnClickListener(new View.OnClickListener() {
+public void onClick(View xv) {
+openOptionsMenu();}
+});
+
+// Each move starts a new activity on top of this one instead of finishing it, so the task keeps
+// one entry per screen visited.
+nextb.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+intent = new Intent(view.getContext(), fbq19.class);
+startActivity(intent);
+}
+});
+
+
+previousb.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+intent = new Intent(view.getContext(), fbq17.class);
+startActivity(intent);
+}
+});
+
+
+// This repeats the steps of the sharemenu item below, so change both together.
+share.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+View v1 = findViewById(R.id.qrl);
+v1.setDrawingCacheEnabled(true);
+// The snapshot uses the view's laid-out size, which must be above zero or createBitmap throws.
+// RGB_565 drops alpha and uses 2 bytes per pixel, so a 1080 x 1920 view needs 4,147,200 bytes.
+Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(),Bitmap.Config.RGB_565);
+v1.setDrawingCacheEnabled(false);
+Canvas c = new Canvas(bitmap);
+v1.draw(c);
+// The picture is written to the shared media store under the title "title" and stays there after
+// sharing. The receiving app reads it through the returned content URI.
+String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+Uri uri4 = Uri.parse(bmpuri);
+Intent sharelingit = new Intent(Intent.ACTION_SEND);
+sharelingit.setType("image/jpg");
+sharelingit.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+// The store link is built from the package name, so it follows the app id without edits.
+sharelingit.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+sharelingit.putExtra(Intent.EXTRA_STREAM,uri4);
+startActivity(Intent.createChooser(sharelingit, "شارك باستخدام"));}
+});
+
+// Each background button sets a matching text colour. Only bk3 switches to white, so a new
+// background needs its own colour choice.
+bk1button.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+imageView.setImageResource(R.drawable.bk1);
+textView.setTextColor(getResources().getColor(R.color.black));}
+});
+
+bk2button.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+imageView.setImageResource(R.drawable.bk2);
+textView.setTextColor(getResources().getColor(R.color.black));}
+});
+
+bk3button.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+imageView.setImageResource(R.drawable.bk3);
+textView.setTextColor(getResources().getColor(R.color.white));}
+});
+
+bk4button.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+imageView.setImageResource(R.drawable.bk4);
+textView.setTextColor(getResources().getColor(R.color.black));}
+});
+
+bk5button.setOnClickListener(new View.OnClickListener() {
+public void onClick(View view) {
+imageView.setImageResource(R.drawable.bk5);
+textView.setTextColor(getResources().getColor(R.color.black));}
+});
+
+
+}
+
+/**
+ * Returning true lets the menu show, including when the dots button opens it.
+ */
+@Override
+public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+        }
+
+
+@Override
+public boolean onOptionsItemSelected(MenuItem item) {
+switch (item.getItemId()) {
+case R.id.sharemenu:
+Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
+
+View v1 = findViewById(R.id.qrl);
+v1.setDrawingCacheEnabled(true);
+Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(),Bitmap.Config.RGB_565);
+v1.setDrawingCacheEnabled(false);
+Canvas c = new Canvas(bitmap);
+v1.draw(c);
+String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+Uri uri4 = Uri.parse(bmpuri);
+Intent sharelingit = new Intent(Intent.ACTION_SEND);
+sharelingit.setType("image/jpg");
+sharelingit.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+sharelingit.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+sharelingit.putExtra(Intent.EXTRA_STREAM,uri4);
+startActivity(Intent.createChooser(sharelingit, "شارك باستخدام"));
+
+break;
+
+
+
+
+// This replaces the device wallpaper with the same snapshot used for sharing, which needs the
+// SET_WALLPAPER permission.
+case R.id.wallpapermenu:
+Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
+
+View v2 = findViewById(R.id.qrl);
+v2.setDrawingCacheEnabled(true);
+Bitmap bitmap2 = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(),Bitmap.Config.RGB_565);
+v2.setDrawingCacheEnabled(false);
+Canvas c1 = new Canvas(bitmap2);
+v2.draw(c1);
+WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
+
+try {
+// A write failure is only logged. The toast above has already shown by then, so the user sees no
+// error.
+myWallpaperManager.setBitmap(bitmap2);
+} catch (IOException e) {
+
+e.printStackTrace();
+}
+
+break;
+
+
+case R.id.rate:
+Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
+
+String url = "market://details?id=" + getPackageName();
+Intent i2 = new Intent(Intent.ACTION_VIEW);
+i2.setData(Uri.parse(url));
+// If no app can open market URIs, this throws ActivityNotFoundException.
+startActivity(i2);
+break;
+case R.id.exit:
+Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
+mInterstitialAd= new InterstitialAd(this);
+mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+AdRequest adRequest11 = new AdRequest.Builder().build();
+mInterstitialAd.loadAd(adRequest11);
+
+// System.exit ends the process, so nothing after it runs for this item, including the break.
+finish();
+moveTaskToBack(true);
+System.exit(0);
+
+break;
+
+default:
+break;
+}
+
+// Items handled above still reach this call, so its result is what the method returns for them.
+return super.onOptionsItemSelected(item);
+}
+
+// Back does not leave the screen; it only loads an interstitial ad.
+@Override
+public void onBackPressed() {
+mInterstitialAd= new InterstitialAd(this);
+
+mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+AdRequest adRequest = new AdRequest.Builder()
+        .build();
+mInterstitialAd.loadAd(adRequest);
+}
+
+
+
+
+}

@@ -1,0 +1,295 @@
+package com.telronia.quotesar;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * One quote page in a chain of screens. It shows layout fbq6, steps forward to fbq7 and back to
+ * fbq5, and offers share, wallpaper, rate and exit through the options menu.
+ */
+public class fbq6 extends Activity {
+    Button nextb, previousb,share,bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu;
+    Intent intent;
+    InterstitialAd mInterstitialAd;
+    TextView textView;
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fbq6);
+
+        nextb=(Button)findViewById(R.id.nextb);
+        previousb=(Button)findViewById(R.id.previousb);
+        share=(Button)findViewById(R.id.share);
+
+        bk1button=(Button)findViewById(R.id.bk1button);
+        bk2button=(Button)findViewById(R.id.bk2button);
+        bk3button=(Button)findViewById(R.id.bk3button);
+        bk4button=(Button)findViewById(R.id.bk4button);
+        bk5button=(Button)findViewById(R.id.bk5button);
+
+        mainmenu=(Button)findViewById(R.id.dots);
+
+        imageView = (ImageView)findViewById(R.id.imagev1);
+        textView = (TextView)findViewById(R.id.textview);
+
+        // A missing or failing banner is only logged, and the page still opens without an ad.
+        try {
+            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+
+        // The dots button opens the same menu that onCreateOptionsMenu inflates.
+        mainmenu.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                openOptionsMenu();
+            }
+        });
+
+
+        nextb.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Next and previous start a new activity without finishing this one, so each step
+                // adds to the back stack.
+                intent = new Intent(v.getContext(), fbq7.class);
+                startActivity(intent);
+
+            }
+        });
+
+
+
+        previousb.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                intent = new Intent(v.getContext(), fbq5.class);
+                startActivity(intent);
+
+
+
+
+            }
+        });
+
+
+        share.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                View v1 = findViewById(R.id.qrl);
+                v1.setDrawingCacheEnabled(true);
+                // The bitmap takes the current size of qrl, so the view must already be laid out,
+                // because a width or height of 0 makes createBitmap throw. RGB_565 stores 2 bytes
+                // per pixel and no alpha. A 1080x1920 view therefore needs 4,147,200 bytes, and
+                // any transparent area comes out black.
+                Bitmap b = Bitmap.createBitmap(v1.getWidth(),v1.getHeight(),Bitmap.Config.RGB_565);
+                v1.setDrawingCacheEnabled(false);
+                Canvas c = new Canvas(b);
+                v1.draw(c);                // put my layout on that canvas too
+
+                // Every share adds a new image to the device gallery, so repeated shares leave
+                // duplicates. insertImage returns null when the store rejects the image, and
+                // Uri.parse then throws.
+                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+
+
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id="+
+                        getPackageName());
+                // The receiving app reads the picture from this content Uri, while the text extra
+                // carries the store link built from this package's name.
+                shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
+            }
+        });
+
+        bk1button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk1);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+
+        });
+
+        bk2button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk2);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+
+        });
+
+        bk3button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Only bk3 pairs with white text. The other four backgrounds set black.
+                imageView.setImageResource(R.drawable.bk3);
+                textView.setTextColor(getResources().getColor(R.color.white));
+            }
+
+        });
+
+        bk4button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk4);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+
+        });
+
+        bk5button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk5);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+
+        });
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case R.id.exit:
+                Toast.makeText(fbq6.this,"EXIT",Toast.LENGTH_SHORT).show();
+                mInterstitialAd = new InterstitialAd(this);
+                mInterstitialAd.setAdUnitId("YOUR_EXIT_INTERSTITIAL_AD_UNIT_ID");
+
+                AdRequest adRequestexit = new AdRequest.Builder()
+                        .build();
+
+                mInterstitialAd.loadAd(adRequestexit);
+                finish();
+                moveTaskToBack(true);
+                // System.exit(0) ends the whole process, so every activity behind this one in the
+                // back stack goes with it.
+                System.exit(0);
+                break;
+
+            case R.id.sharemenu:
+                Toast.makeText(fbq6.this,"شارك باستخدام",Toast.LENGTH_SHORT).show();
+                View v2 = findViewById(R.id.qrl);
+                v2.setDrawingCacheEnabled(true);
+                // This is the same capture as the share button, with the same size rule and null
+                // case.
+                Bitmap b2 = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(), Bitmap.Config.RGB_565);
+                v2.setDrawingCacheEnabled(false);
+                Canvas c2 = new Canvas(b2);
+                v2.draw(c2);                // put my layout on that canvas too
+
+                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b2, "title", null));
+
+
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id="+
+                        getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
+                break;
+
+            case R.id.wallpapermenu:
+                Toast.makeText(fbq6.this,"اجعلها خلفية لجهازك",Toast.LENGTH_SHORT).show();
+                View v1 = findViewById(R.id.qrl);
+                v1.setDrawingCacheEnabled(true);
+                Bitmap b = Bitmap.createBitmap(v1.getWidth(),v1.getHeight(),Bitmap.Config.RGB_565);
+                v1.setDrawingCacheEnabled(false);
+                Canvas c = new Canvas(b);
+                v1.draw(c);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+                try {
+                    // A failed wallpaper write is only logged, and the user sees nothing beyond
+                    // the toast above.
+                    wallpaperManager.setBitmap(b);
+                } catch (IOException e) {
+                    e.printStackTrace();
+
+                }
+                break;
+
+
+            case R.id.rate:
+                Toast.makeText(fbq6.this,"ضع لنا تقييم 5 نجوم من فضلك",Toast.LENGTH_SHORT).show();
+                String url = "market://details?id=" + getPackageName();
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                startActivity(intent);
+
+                break;
+
+
+        }
+        // Handled items still reach super, and its result is what gets returned.
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Back only requests an interstitial. super.onBackPressed() is never called, so this screen
+     * stays open.
+     */
+    @Override
+    public void onBackPressed() {
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
+
+        AdRequest adRequestback = new AdRequest.Builder()
+                .build();
+
+        mInterstitialAd.loadAd(adRequestback);
+
+    }
+
+
+}

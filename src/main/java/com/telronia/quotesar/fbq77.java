@@ -1,0 +1,274 @@
+package com.telronia.quotesar;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * Next page after fbq76 in the chain. Next opens fbq78 and previous opens fbq76, so going back and
+ * forth keeps stacking new instances.
+ */
+public class fbq77 extends Activity {
+	Button nextb;
+	Button previousb;
+	Button share;
+
+	Button bk1button;
+	Button bk2button;
+	Button bk3button;
+	Button bk4button;
+	Button bk5button;
+	Button mainmenu;
+
+	ImageView imageView;
+	TextView textView;
+
+	InterstitialAd mInterstitialAd;
+	Intent intent;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fbq77);
+
+		nextb = (Button) findViewById(R.id.nextb);
+		previousb = (Button) findViewById(R.id.previousb);
+		share = (Button) findViewById(R.id.share);
+
+		bk1button = (Button) findViewById(R.id.bk1button);
+		bk2button = (Button) findViewById(R.id.bk2button);
+		bk3button = (Button) findViewById(R.id.bk3button);
+		bk4button = (Button) findViewById(R.id.bk4button);
+		bk5button = (Button) findViewById(R.id.bk5button);
+		mainmenu = (Button) findViewById(R.id.dots);
+
+		imageView = (ImageView) findViewById(R.id.imagev1);
+
+		textView = (TextView) findViewById(R.id.textview);
+
+		// An ad failure or a missing adView is logged instead of stopping onCreate.
+		try {
+
+			AdView adView = (AdView) this.findViewById(R.id.adView);
+
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+
+		}
+
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// Main Menu Button
+
+		mainmenu.setOnClickListener(new View.OnClickListener() {
+
+			// Opens the options menu, so this button and the menu key share one handler.
+			public void onClick(View arg0) {
+				openOptionsMenu();
+
+			}
+		});
+		nextb.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Reuses the intent field, replacing whatever the previous click stored.
+				intent = new Intent(v.getContext(), fbq78.class);
+				startActivity(intent);
+			}
+		});
+		previousb.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				intent = new Intent(v.getContext(), fbq76.class);
+				startActivity(intent);
+			}
+		});
+		share.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				View mainWidthShot = findViewById(R.id.qrl);
+				mainWidthShot.setDrawingCacheEnabled(true);
+				// The bitmap matches qrl's current size, which must be nonzero or createBitmap
+				// throws. At 2 bytes per pixel in RGB_565, a 720 x 1280 view takes 1,843,200
+				// bytes.
+				Bitmap bm = Bitmap.createBitmap(mainWidthShot.getWidth(),
+						mainWidthShot.getHeight(), Bitmap.Config.RGB_565);
+				mainWidthShot.setDrawingCacheEnabled(false);
+				// Captures the chosen background and text color exactly as currently shown.
+				mainWidthShot.draw(new Canvas(bm));
+
+				// Every share stores another copy named "title" in the shared media store and
+				// sends its content URI as the stream.
+				Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
+						getContentResolver(), bm, "title", null));
+				Intent i = new Intent(Intent.ACTION_SEND);
+				i.setType("image/jpg");
+				i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+				i.putExtra(Intent.EXTRA_TEXT,
+						"حمل التطبيق من جوجل بلاي "
+								+ " https://play.google.com/store/apps/details?id="
+								+ getPackageName());
+				i.putExtra(Intent.EXTRA_STREAM, uri);
+				startActivity(Intent.createChooser(i, "شارك باستخدام"));
+			}
+		});
+
+		// background buttons
+
+		bk1button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk1);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+		bk2button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk2);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+		bk3button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// White text goes only with bk3. Every other background sets black.
+				imageView.setImageResource(R.drawable.bk3);
+				textView.setTextColor(getResources().getColor(R.color.white));
+			}
+		});
+		bk4button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk4);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+		bk5button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk5);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+		// True makes the inflated menu visible.
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		Intent sharingIntent;
+
+		switch (item.getItemId()) {
+
+		case R.id.rate:
+			Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك",
+					Toast.LENGTH_SHORT).show();
+			String url = "market://details?id=" + getPackageName();
+			Intent i = new Intent(Intent.ACTION_VIEW);
+			i.setData(Uri.parse(url));
+			startActivity(i);
+			break;
+		case R.id.exit:
+			Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
+
+			mInterstitialAd = new InterstitialAd(this);
+
+			mInterstitialAd
+					.setAdUnitId("YOUR_EXIT_INTERSTITIAL_AD_UNIT_ID");
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mInterstitialAd.loadAd(adRequest);
+			finish();
+			moveTaskToBack(true);
+			// Kills the process, closing every quote page still on the back stack.
+			System.exit(0);
+			break;
+
+		case R.id.sharemenu:
+			Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
+
+			View mainWidthShot = findViewById(R.id.qrl);
+			mainWidthShot.setDrawingCacheEnabled(true);
+			Bitmap bm = Bitmap
+					.createBitmap(mainWidthShot.getWidth(),
+							mainWidthShot.getHeight(), Bitmap.Config.RGB_565);
+			mainWidthShot.setDrawingCacheEnabled(false);
+			mainWidthShot.draw(new Canvas(bm));
+
+			Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
+					getContentResolver(), bm, "title", null));
+
+			sharingIntent = new Intent(Intent.ACTION_SEND);
+			sharingIntent.setType("image/jpg");
+
+			sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+			sharingIntent.putExtra(Intent.EXTRA_TEXT,
+					"حمل التطبيق من جوجل بلاي "
+							+ " https://play.google.com/store/apps/details?id="
+							+ getPackageName());
+			sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+
+			startActivity(Intent.createChooser(sharingIntent, "شارك باستخدام"));
+
+			break;
+
+		case R.id.wallpapermenu:
+			// The toast comes before the wallpaper is set, so it appears whether or not that
+			// succeeds.
+			Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT)
+					.show();
+			View mainWidthShot1 = findViewById(R.id.qrl);
+			mainWidthShot1.setDrawingCacheEnabled(true);
+			Bitmap bm1 = Bitmap
+					.createBitmap(mainWidthShot1.getWidth(),
+							mainWidthShot1.getHeight(), Bitmap.Config.RGB_565);
+			mainWidthShot1.setDrawingCacheEnabled(false);
+
+			mainWidthShot1.draw(new Canvas(bm1));
+			WallpaperManager wallpaperManager = WallpaperManager
+					.getInstance(this);
+			try {
+				wallpaperManager.setBitmap(bm1);
+			} catch (IOException e) {
+				// An IOException here is only logged, and the wallpaper stays unchanged.
+				e.printStackTrace();
+			}
+			break;
+
+		default:
+			break;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Without a call to super, back leaves this page open.
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
+
+	}
+}
