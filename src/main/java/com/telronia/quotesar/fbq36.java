@@ -1,0 +1,321 @@
+package com.telronia.quotesar;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+public class fbq36 extends Activity {
+	
+	InterstitialAd mInterstitialAd;
+	Button nextb,previousb,share;
+	Button bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu;
+	ImageView imageView;
+	TextView textView;
+	
+	Intent intent;
+	
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fbq36);
+		
+		nextb=(Button)findViewById(R.id.nextb);
+		previousb=(Button)findViewById(R.id.previousb);
+		share =(Button)findViewById(R.id.share);
+		bk1button=(Button)findViewById(R.id.bk1button);
+		bk2button=(Button)findViewById(R.id.bk2button);
+		bk3button=(Button)findViewById(R.id.bk3button);
+		bk4button=(Button)findViewById(R.id.bk4button);
+		bk5button=(Button)findViewById(R.id.bk5button);
+        mainmenu=(Button)findViewById(R.id.dots);
+		
+		imageView = (ImageView)findViewById(R.id.imagev1);
+		textView = (TextView)findViewById(R.id.textview);  
+	
+		try 
+	    {
+	         AdView mAdView = 
+	        		 (AdView)findViewById(R.id.adView);
+	         AdRequest adRequest = new AdRequest.Builder().build();
+	         mAdView.loadAd(adRequest);
+	    }          
+	      catch (Exception e) 
+	    	{
+	    	    // Any ad failure, including a layout without R.id.adView, is only printed, so the
+	    	    // page still opens.
+	    	    e.printStackTrace();
+	    	}
+	   
+		 
+		mainmenu.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				openOptionsMenu();
+				
+			}
+			 
+		 });
+		
+		 
+		nextb.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+
+				// Next opens fbq37 and previous opens fbq35, each started on top, so this page
+				// stays on the back stack beneath it.
+				intent = new Intent(v.getContext(), fbq37.class);
+				startActivity(intent);
+				
+			}
+			
+		});
+		
+previousb.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+
+				intent = new Intent(v.getContext(), fbq35.class);
+				startActivity(intent);
+				
+			}
+			
+		});
+		
+		share.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				
+				   View root = findViewById(R.id.qrl);
+				   root.setDrawingCacheEnabled(true);
+				   // The view must already be laid out, because createBitmap throws when width or
+				   // height is zero. RGB_565 has no alpha and uses 2 bytes per pixel, so a 1080 by
+				   // 1920 view takes 1080*1920*2 = 4,147,200 bytes.
+				   Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+				   
+				   root.setDrawingCacheEnabled(false);
+				   Canvas c = new Canvas(b);
+				   // Drawing the view into the canvas is what fills the bitmap, so this must come
+				   // after the canvas wraps it.
+				   root.draw(c);
+				   // Each press inserts another entry titled "title" into the shared image store,
+				   // so repeated shares leave duplicates there.
+				   Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title",null));
+				   Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				       shareIntent.setType("image/jpg");
+				       shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+				       // The store link is built from the package name at run time, so it follows
+				       // whatever id the app is installed under.
+				       shareIntent.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+getPackageName());
+				       shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+				       startActivity(Intent.createChooser(shareIntent,"شارك باستخدام"));
+				   
+				
+				
+			 
+				
+			}
+			
+		}); 
+		
+  
+		
+				
+		bk1button.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				imageView.setImageResource(R.drawable.bk1);
+				textView.setTextColor((getResources().getColor(R.color.black)));
+				
+			}
+			
+		});
+		 
+		bk2button.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				imageView.setImageResource(R.drawable.bk2);
+				textView.setTextColor((getResources().getColor(R.color.black)));
+
+				
+			}
+			
+		});
+		
+		bk3button.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				imageView.setImageResource(R.drawable.bk3);
+				// bk3 is the only background that takes white text. The others pair with black.
+				textView.setTextColor((getResources().getColor(R.color.white)));
+				
+			}
+			
+		});
+		
+		bk4button.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				imageView.setImageResource(R.drawable.bk4);
+				textView.setTextColor((getResources().getColor(R.color.black)));
+				
+			}
+			
+		});
+		
+		bk5button.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				
+				imageView.setImageResource(R.drawable.bk5);
+				textView.setTextColor((getResources().getColor(R.color.black)));
+
+				
+			}
+			
+		});
+		 
+		
+	}
+ 
+	
+	 public boolean onCreateOptionsMenu(Menu menu) {
+	        // Inflate the menu; this adds items to the action bar if it is present.
+	        getMenuInflater().inflate(R.menu.main, menu);
+
+	        return true;
+	    }
+
+	 public boolean onOptionsItemSelected(MenuItem item) {
+			// Handle item selection
+			switch (item.getItemId()) {
+			case R.id.exit:
+				 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
+
+				mInterstitialAd = new InterstitialAd(this);
+			     mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+			                    
+			     AdRequest adRequest = new AdRequest.Builder().build();
+			                    
+			     mInterstitialAd.loadAd(adRequest);
+				 finish();
+				 moveTaskToBack(true); 
+				 // This ends the whole process, not just this screen, so every page opened through
+				 // next and previous goes with it.
+				 System.exit(0);
+				break;
+
+			case R.id.sharemenu:
+								 
+				   Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
+				   // Same capture and share as the share button, so keep the two in step.
+				   View root = findViewById(R.id.qrl);
+				   root.setDrawingCacheEnabled(true);
+				   Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+				   
+				   root.setDrawingCacheEnabled(false);
+				   Canvas c = new Canvas(b);
+				   root.draw(c);
+				   Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title",null));
+				   Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				       shareIntent.setType("image/jpg");
+				       shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+				       shareIntent.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+getPackageName());
+				       shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+				       startActivity(Intent.createChooser(shareIntent,"شارك باستخدام"));
+
+				break;
+
+				
+			case R.id.rate:
+				
+								
+				 Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
+
+				 String url = "market://details?id=" + getPackageName();//pre-seting url
+
+				    Intent i2 = new Intent(Intent.ACTION_VIEW);
+				    i2.setData(Uri.parse(url));
+				    startActivity(i2);
+
+				break;
+
+			case R.id.wallpapermenu:
+				
+								 
+				Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
+	 View root1 = findViewById(R.id.qrl);
+	   root1.setDrawingCacheEnabled(true);
+	   Bitmap b1 = Bitmap.createBitmap(root1.getWidth(), root1.getHeight(), Bitmap.Config.RGB_565);
+	   
+	   root1.setDrawingCacheEnabled(false);
+	   Canvas c1 = new Canvas(b1);
+	   root1.draw(c1);
+	   
+	   WallpaperManager myWallpaperManager 
+	   = WallpaperManager.getInstance(this);
+	
+	   try {
+	// Replaces the system wallpaper with the captured view. An IOException is only printed, and
+	// the toast above has already shown either way.
+	myWallpaperManager.setBitmap(b1);
+	} catch (IOException e) {
+	e.printStackTrace();
+	} 
+	 				break;
+
+			 
+			 			}
+			// Handled cases break out of the switch and still reach the base call, and its result
+			// is what this method returns.
+			return super.onOptionsItemSelected(item);
+			}
+
+	 /**
+	  * Back is overridden without calling super, so pressing it keeps this screen open and only
+	  * starts a new interstitial load.
+	  */
+	 public void onBackPressed() {
+		    
+		 mInterstitialAd = new InterstitialAd(this);
+	     mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+	                    
+	     AdRequest adRequest = new AdRequest.Builder().build();
+	                    
+	     mInterstitialAd.loadAd(adRequest);
+		 }
+	 
+
+	
+}
