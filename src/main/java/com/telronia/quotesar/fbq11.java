@@ -114,8 +114,12 @@ public class fbq11 extends Activity{
 		        rl.draw(canvas); 
 		        // Each share inserts another image titled "title" into the media store, and
 		        // repeats are not merged.
-		        android.net.Uri uri = android.net.Uri.parse(
-		                    MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+		        String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+		        if (imagePath == null) {
+		        	Toast.makeText(fbq11.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		        	return;
+		        }
+		        android.net.Uri uri = android.net.Uri.parse(imagePath);
 
 		        	
 				// This local intent hides the field that the arrow buttons use.
@@ -225,8 +229,12 @@ public class fbq11 extends Activity{
 		        Canvas canvas = new Canvas(bitmap);
 		        
 		        rl.draw(canvas); 
-		        android.net.Uri uri = android.net.Uri.parse(
-		                    MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+		        String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+		        if (imagePath == null) {
+		        	Toast.makeText(fbq11.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		        	return true;
+		        }
+		        android.net.Uri uri = android.net.Uri.parse(imagePath);
 
 		        	
 				Intent intent = new Intent (android.content.Intent.ACTION_SEND);
@@ -242,7 +250,11 @@ public class fbq11 extends Activity{
 			 String url = "market://details?id=" + fbq11.this.getPackageName();
 			    Intent intentt = new Intent(Intent.ACTION_VIEW);
 			    intentt.setData(Uri.parse(url));
-			    this.startActivity(intentt);
+			    try {
+				    this.startActivity(intentt);
+			    } catch (android.content.ActivityNotFoundException e) {
+			    	startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			    }
 		        break;
 		        
 		 case R.id.exit: 
@@ -293,6 +305,7 @@ public class fbq11 extends Activity{
 		  mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  mInterstitialAd.loadAd(adRequest);
+		  super.onBackPressed();
 	}
 	
 	

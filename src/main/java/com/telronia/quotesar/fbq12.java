@@ -127,6 +127,10 @@ public class fbq12 extends Activity {
 				// Every share stores another image in the media store. The returned string must
 				// not be null, because Uri.parse rejects null.
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (str == null) {
+					Toast.makeText(fbq12.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				Uri uri = Uri.parse(str);
 
@@ -264,6 +268,10 @@ public class fbq12 extends Activity {
 				root.draw(c);
 
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (str == null) {
+					Toast.makeText(fbq12.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return true;
+				}
 
 				Uri uri = Uri.parse(str);
 
@@ -320,7 +328,11 @@ public class fbq12 extends Activity {
 				String url = "market://details?id=" + getPackageName();
 				Intent iRate = new Intent(Intent.ACTION_VIEW);
 				iRate.setData(Uri.parse(url));
-				startActivity(iRate);
+				try {
+					startActivity(iRate);
+				} catch (android.content.ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				}
 				break;
 
 
@@ -355,6 +367,7 @@ public class fbq12 extends Activity {
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
+		super.onBackPressed();
 
 	}
 

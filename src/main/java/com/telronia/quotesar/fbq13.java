@@ -127,6 +127,10 @@ public class fbq13 extends Activity {
 				// This adds a new image to the media store on every press. A null return would
 				// make Uri.parse throw.
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (str == null) {
+					Toast.makeText(fbq13.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				Uri uri = Uri.parse(str);
 
@@ -262,6 +266,10 @@ public class fbq13 extends Activity {
 				root.draw(c);
 
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (str == null) {
+					Toast.makeText(fbq13.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return true;
+				}
 
 				Uri uri = Uri.parse(str);
 
@@ -318,7 +326,11 @@ public class fbq13 extends Activity {
 				String url = "market://details?id=" + getPackageName();
 				Intent iRate = new Intent(Intent.ACTION_VIEW);
 				iRate.setData(Uri.parse(url));
-				startActivity(iRate);
+				try {
+					startActivity(iRate);
+				} catch (android.content.ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				}
 				break;
 
 
@@ -351,6 +363,7 @@ public class fbq13 extends Activity {
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
+		super.onBackPressed();
 
 	}
 

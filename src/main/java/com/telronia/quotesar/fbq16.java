@@ -124,7 +124,12 @@ public class fbq16 extends Activity {
                 v1.draw(new Canvas(bm));
                 // Every share adds a new image to the shared media store; insertImage returns null
                 // if the insert fails, and parsing that null throws.
-                Uri sdCardUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq16.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri sdCardUri = Uri.parse(imagePath);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // Receivers see the stream as JPEG, whatever format the store chose.
                 i.setType("image/jpg");
@@ -200,7 +205,11 @@ public class fbq16 extends Activity {
                 String url="market://details?id=" + this.getPackageName();
                 Intent rate_intent=new Intent(Intent.ACTION_VIEW);
                 rate_intent.setData(Uri.parse(url));
-                startActivity(rate_intent);
+                try {
+                    startActivity(rate_intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             // Same capture as the share button, with an extra toast first.
@@ -212,7 +221,12 @@ public class fbq16 extends Activity {
                     Bitmap bm = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                     v1.setDrawingCacheEnabled(false);
                     v1.draw(new Canvas(bm));
-                    Uri sdCardUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+                    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                    if (imagePath == null) {
+                        Toast.makeText(fbq16.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
+                    Uri sdCardUri = Uri.parse(imagePath);
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/jpg");
                     i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -272,6 +286,7 @@ public class fbq16 extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
+        super.onBackPressed();
     }
     
 }

@@ -120,7 +120,12 @@ public class fbq17 extends Activity {
                 v1.draw(new Canvas(bm));
                 // Each tap writes one more image to the media store; a null from insertImage makes
                 // the parse throw.
-                Uri sdCardUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq17.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri sdCardUri = Uri.parse(imagePath);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -195,7 +200,11 @@ public class fbq17 extends Activity {
                 String url="market://details?id=" + this.getPackageName();
                 Intent rate_intent=new Intent(Intent.ACTION_VIEW);
                 rate_intent.setData(Uri.parse(url));
-                startActivity(rate_intent);
+                try {
+                    startActivity(rate_intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             // Duplicates the share button's capture and send, after a toast.
@@ -207,7 +216,12 @@ public class fbq17 extends Activity {
                     Bitmap bm = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                     v1.setDrawingCacheEnabled(false);
                     v1.draw(new Canvas(bm));
-                    Uri sdCardUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+                    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                    if (imagePath == null) {
+                        Toast.makeText(fbq17.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
+                    Uri sdCardUri = Uri.parse(imagePath);
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/jpg");
                     i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -267,6 +281,7 @@ public class fbq17 extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
+        super.onBackPressed();
     }
     
 }

@@ -101,6 +101,10 @@ v1.draw(c);
 // The picture is written to the shared media store under the title "title" and stays there after
 // sharing. The receiving app reads it through the returned content URI.
 String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (bmpuri == null) {
+	Toast.makeText(fbq18.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	return;
+}
 Uri uri4 = Uri.parse(bmpuri);
 Intent sharelingit = new Intent(Intent.ACTION_SEND);
 sharelingit.setType("image/jpg");
@@ -170,6 +174,10 @@ v1.setDrawingCacheEnabled(false);
 Canvas c = new Canvas(bitmap);
 v1.draw(c);
 String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (bmpuri == null) {
+	Toast.makeText(fbq18.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	return true;
+}
 Uri uri4 = Uri.parse(bmpuri);
 Intent sharelingit = new Intent(Intent.ACTION_SEND);
 sharelingit.setType("image/jpg");
@@ -215,7 +223,11 @@ String url = "market://details?id=" + getPackageName();
 Intent i2 = new Intent(Intent.ACTION_VIEW);
 i2.setData(Uri.parse(url));
 // If no app can open market URIs, this throws ActivityNotFoundException.
-startActivity(i2);
+try {
+	startActivity(i2);
+} catch (android.content.ActivityNotFoundException e) {
+	startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+}
 break;
 case R.id.exit:
 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
@@ -248,6 +260,7 @@ mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 AdRequest adRequest = new AdRequest.Builder()
         .build();
 mInterstitialAd.loadAd(adRequest);
+super.onBackPressed();
 }
 
 

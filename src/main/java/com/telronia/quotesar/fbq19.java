@@ -101,6 +101,10 @@ v1.draw(c);
 // The image is saved permanently to the shared gallery, and its content URI is passed as the
 // stream for the receiving app.
 String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (bmpuri == null) {
+	Toast.makeText(fbq19.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	return;
+}
 Uri uri4 = Uri.parse(bmpuri);
 Intent sharelingit = new Intent(Intent.ACTION_SEND);
 sharelingit.setType("image/jpg");
@@ -165,6 +169,10 @@ v1.setDrawingCacheEnabled(false);
 Canvas c = new Canvas(bitmap);
 v1.draw(c);
 String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (bmpuri == null) {
+	Toast.makeText(fbq19.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	return true;
+}
 Uri uri4 = Uri.parse(bmpuri);
 Intent sharelingit = new Intent(Intent.ACTION_SEND);
 sharelingit.setType("image/jpg");
@@ -209,7 +217,11 @@ String url = "market://details?id=" + getPackageName();
 Intent i2 = new Intent(Intent.ACTION_VIEW);
 i2.setData(Uri.parse(url));
 // This throws ActivityNotFoundException when no app handles the market URI scheme.
-startActivity(i2);
+try {
+	startActivity(i2);
+} catch (android.content.ActivityNotFoundException e) {
+	startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+}
 break;
 case R.id.exit:
 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
@@ -242,6 +254,7 @@ mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 AdRequest adRequest = new AdRequest.Builder()
         .build();
 mInterstitialAd.loadAd(adRequest);
+super.onBackPressed();
 }
 
 

@@ -121,6 +121,10 @@ public class fbq2 extends Activity {
 				// Every share adds another image titled "title" to the device's media store.
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
+				if (url == null) {
+					Toast.makeText(fbq2.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				Uri screenshotUri = Uri.parse(url);
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("image/jpg");
@@ -214,7 +218,11 @@ public class fbq2 extends Activity {
 
 				Uri uri = Uri.parse("market://details?id=" + getPackageName());
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (android.content.ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				}
 				break;
 
 			case R.id.sharemenu:
@@ -227,6 +235,10 @@ public class fbq2 extends Activity {
 				v1.draw(new Canvas(b));
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
+				if (url == null) {
+					Toast.makeText(fbq2.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return true;
+				}
 				Uri screenshotUri = Uri.parse(url);
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("image/jpg");
@@ -268,5 +280,6 @@ public class fbq2 extends Activity {
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
+		super.onBackPressed();
 	}
 }

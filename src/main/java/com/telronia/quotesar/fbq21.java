@@ -122,6 +122,10 @@ public class fbq21 extends Activity {
 				// Each share stores another copy titled "title" in the device's media store.
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
+				if (url == null) {
+					Toast.makeText(fbq21.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				Uri screenshotUri = Uri.parse(url);
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("image/jpg");
@@ -213,7 +217,11 @@ public class fbq21 extends Activity {
 
 				Uri uri = Uri.parse("market://details?id=" + getPackageName());
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (android.content.ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				}
 				break;
 
 			case R.id.sharemenu:
@@ -226,6 +234,10 @@ public class fbq21 extends Activity {
 				v1.draw(new Canvas(b));
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
+				if (url == null) {
+					Toast.makeText(fbq21.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return true;
+				}
 				Uri screenshotUri = Uri.parse(url);
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("image/jpg");
@@ -265,5 +277,6 @@ public class fbq21 extends Activity {
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
+		super.onBackPressed();
 	}
 }

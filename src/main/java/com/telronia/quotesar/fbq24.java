@@ -109,6 +109,10 @@ public class fbq24 extends Activity {
                 // Every share stores another JPEG in the gallery. A failed insert returns null,
                 // which makes Uri.parse throw.
                 String str = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (str == null) {
+                    Toast.makeText(fbq24.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(str);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -192,7 +196,11 @@ public class fbq24 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.wallpapermenu:
@@ -225,6 +233,10 @@ public class fbq24 extends Activity {
                 v1.draw(new Canvas(bm));
 
                 String str = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (str == null) {
+                    Toast.makeText(fbq24.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri uri = Uri.parse(str);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -262,6 +274,7 @@ public class fbq24 extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
     }
 }

@@ -128,6 +128,10 @@ public class fbq25 extends Activity {
 	        	// Every share adds a new image titled "title" to the shared media store, so
 	        	// repeated shares leave duplicates.
 	        	String pathofBmp=MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"title", null);
+	        	if (pathofBmp == null) {
+	        		Toast.makeText(fbq25.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	        		return;
+	        	}
 	        	Uri bmpUri = Uri.parse(pathofBmp);
 	       
 	            /*Share with Facebook, etc. */
@@ -242,7 +246,11 @@ public class fbq25 extends Activity {
 			String url = ("market://details?id=" + getPackageName()); 
 		    Intent shareIntent = new Intent(android.content.Intent.ACTION_VIEW);     
 		    shareIntent.setData(Uri.parse(url)); 
-			startActivity(shareIntent);
+			try {
+				startActivity(shareIntent);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 	            
 			break;
 			
@@ -281,6 +289,10 @@ public class fbq25 extends Activity {
         	v.draw(canvas1);
 
         	String pathofBmp=MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1,"title", null);
+        	if (pathofBmp == null) {
+        		Toast.makeText(fbq25.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+        		return true;
+        	}
         	Uri bmpUri = Uri.parse(pathofBmp);
         	
 			final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);	
@@ -308,6 +320,7 @@ public class fbq25 extends Activity {
     	 mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");   
          AdRequest adRequest = new AdRequest.Builder().build();
          mInterstitialAd.loadAd(adRequest);	
+         super.onBackPressed();
 		
 }
 	

@@ -121,6 +121,10 @@ public class fbq27 extends Activity {
                 String pathofBmp =
                         MediaStore.Images.Media.insertImage(getContentResolver(),
                                 b, "title", null);
+                if (pathofBmp == null) {
+                    Toast.makeText(fbq27.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri bmpUri = Uri.parse(pathofBmp);
                 final Intent emailIntent =
                         new Intent(android.content.Intent.ACTION_SEND);
@@ -209,7 +213,11 @@ public class fbq27 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent  i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -259,6 +267,10 @@ public class fbq27 extends Activity {
                 String pathofBmp2 =
                         MediaStore.Images.Media.insertImage(getContentResolver(),
                                 b2, "title", null);
+                if (pathofBmp2 == null) {
+                    Toast.makeText(fbq27.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri bmpUri = Uri.parse(pathofBmp2);
                 final Intent emailIntent =
                         new Intent(android.content.Intent.ACTION_SEND);
@@ -296,5 +308,6 @@ public class fbq27 extends Activity {
             mInterstitialAd.loadAd(adRequestinter);
 
         }
+        super.onBackPressed();
     }
 }

@@ -106,7 +106,12 @@ public class fbq29 extends Activity {
                 u.draw(new Canvas(b));
                 // insertImage writes the bitmap into the shared image store, so every share adds a
                 // new entry there.
-                final Uri fullPhotoUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq29.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                final Uri fullPhotoUri = Uri.parse(imagePath);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
@@ -175,7 +180,12 @@ public class fbq29 extends Activity {
                 Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.RGB_565);
                 u.setDrawingCacheEnabled(false);
                 u.draw(new Canvas(b));
-                final Uri fullPhotoUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq29.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                final Uri fullPhotoUri = Uri.parse(imagePath);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
@@ -190,7 +200,11 @@ public class fbq29 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent ra = new Intent(Intent.ACTION_VIEW);
                 ra.setData(Uri.parse(url));
-                startActivity(ra);
+                try {
+                    startActivity(ra);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             // This uses the same qrl capture as sharing. The toast shows first, and a failed
@@ -236,5 +250,6 @@ public class fbq29 extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BACK_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
     }
 }

@@ -135,6 +135,10 @@ public class fbq30 extends Activity
                 // Each share adds a new JPEG titled "title" to the device's media store. A failed
                 // save returns null, and Uri.parse then throws.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq30.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // returns the URI of the saved image
                 Uri imageUri =  Uri.parse(path);
 
@@ -248,7 +252,11 @@ public class fbq30 extends Activity
                 String urlmm = "market://details?id=" +this.getPackageName();
                 Intent itmm = new Intent(Intent.ACTION_VIEW);
                 itmm.setData(Uri.parse(urlmm));
-                startActivity(itmm);
+                try {
+                    startActivity(itmm);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
                 break;
 
@@ -268,6 +276,10 @@ public class fbq30 extends Activity
                 // Uses the same capture and save steps as the share button, with the same
                 // zero-size and null-path limits.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq30.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 // returns the URI of the saved image
                 Uri imageUri =  Uri.parse(path);
 
@@ -341,6 +353,7 @@ public class fbq30 extends Activity
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 }
 
 

@@ -135,6 +135,10 @@ public class fbq31 extends Activity
                 // Every share writes one more JPEG titled "title" into the media store. If the
                 // save fails the path is null and Uri.parse throws.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq31.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // returns the URI of the saved image
                 Uri imageUri =  Uri.parse(path);
 
@@ -244,7 +248,11 @@ public class fbq31 extends Activity
                 String urlmm = "market://details?id=" +this.getPackageName();
                 Intent itmm = new Intent(Intent.ACTION_VIEW);
                 itmm.setData(Uri.parse(urlmm));
-                startActivity(itmm);
+                try {
+                    startActivity(itmm);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
                 break;
 
@@ -264,6 +272,10 @@ public class fbq31 extends Activity
                 // Repeats the share button's capture and save, with the same zero-size and
                 // null-path limits.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq31.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 // returns the URI of the saved image
                 Uri imageUri =  Uri.parse(path);
 
@@ -338,6 +350,7 @@ public class fbq31 extends Activity
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
     }
 
 

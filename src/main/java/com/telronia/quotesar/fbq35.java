@@ -116,7 +116,12 @@ public class fbq35 extends Activity {
 
                 // Saving to the device's image store gives a content URI that other apps can read
                 // through the share intent.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bit, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bit, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq35.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri bmpUri = Uri.parse(imagePath);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -183,7 +188,11 @@ public class fbq35 extends Activity {
                 String url = "market://details?id=" + appPackageName;
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.sharemenu:
                 Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
@@ -197,7 +206,12 @@ public class fbq35 extends Activity {
                 Canvas c = new Canvas(bit);
                 view.draw(c);
 
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bit, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bit, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq35.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri bmpUri = Uri.parse(imagePath);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -247,6 +261,7 @@ public class fbq35 extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         AdRequest adRequestI = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequestI);
+        super.onBackPressed();
 
     }
 }

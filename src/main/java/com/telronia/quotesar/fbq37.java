@@ -122,7 +122,12 @@ previousb.setOnClickListener(new View.OnClickListener(){
 				   root.draw(c);
 				   // Each press inserts another entry titled "title" into the shared image store,
 				   // so repeated shares leave duplicates there.
-				   Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title",null));
+				   String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title",null);
+				   if (imagePath == null) {
+				   	Toast.makeText(fbq37.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				   	return;
+				   }
+				   Uri uri = Uri.parse(imagePath);
 				   Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				       shareIntent.setType("image/jpg");
 				       shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -247,7 +252,12 @@ previousb.setOnClickListener(new View.OnClickListener(){
 				   root.setDrawingCacheEnabled(false);
 				   Canvas c = new Canvas(b);
 				   root.draw(c);
-				   Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title",null));
+				   String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title",null);
+				   if (imagePath == null) {
+				   	Toast.makeText(fbq37.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				   	return true;
+				   }
+				   Uri uri = Uri.parse(imagePath);
 				   Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				       shareIntent.setType("image/jpg");
 				       shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -267,7 +277,11 @@ previousb.setOnClickListener(new View.OnClickListener(){
 
 				    Intent i2 = new Intent(Intent.ACTION_VIEW);
 				    i2.setData(Uri.parse(url));
-				    startActivity(i2);
+				    try {
+					    startActivity(i2);
+				    } catch (android.content.ActivityNotFoundException e) {
+				    	startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				    }
 
 				break;
 
@@ -314,6 +328,7 @@ previousb.setOnClickListener(new View.OnClickListener(){
 	     AdRequest adRequest = new AdRequest.Builder().build();
 	                    
 	     mInterstitialAd.loadAd(adRequest);
+	     super.onBackPressed();
 		 }
 	 
 

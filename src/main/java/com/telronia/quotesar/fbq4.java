@@ -119,7 +119,12 @@ public class fbq4 extends Activity {
 	              Bitmap icon = b;
 	              // Every share writes a new image into the shared media store under the title
 	              // "title". The returned content string becomes the stream URI.
-	              Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null));
+	              String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
+	              if (imagePath == null) {
+	              	Toast.makeText(fbq4.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	              	return;
+	              }
+	              Uri uri = Uri.parse(imagePath);
 	              Intent share = new Intent(Intent.ACTION_SEND);
 	              share.setType("image/jpg");
 	              share.putExtra(Intent.EXTRA_SUBJECT,
@@ -218,7 +223,12 @@ public class fbq4 extends Activity {
               Canvas canvas = new Canvas(b);
               u.draw(canvas);
               Bitmap icon = b;
-              Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null));
+              String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
+              if (imagePath == null) {
+                  Toast.makeText(fbq4.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                  return true;
+              }
+              Uri uri = Uri.parse(imagePath);
               Intent share = new Intent(Intent.ACTION_SEND);
               share.setType("image/jpg");
               share.putExtra(Intent.EXTRA_SUBJECT,
@@ -239,7 +249,11 @@ public class fbq4 extends Activity {
 			String url = "market://details?id=" + getPackageName();
 							       Intent i = new Intent(Intent.ACTION_VIEW);
 							       i.setData(Uri.parse(url));
-							       startActivity(i);
+							       try {
+								       startActivity(i);
+							       } catch (android.content.ActivityNotFoundException e) {
+							       	startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+							       }
 			
 			break;
 			
@@ -295,6 +309,7 @@ public class fbq4 extends Activity {
 		    mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BACK_AD_UNIT_ID");
 		    AdRequest adRequesti = new AdRequest.Builder().build();
 		    mInterstitialAd.loadAd(adRequesti);
+		    super.onBackPressed();
 	}
 
 }

@@ -141,6 +141,10 @@ public class fbq41 extends Activity{
 						// insertImage returns null when the store rejects the image, and Uri.parse
 						// then throws on that null.
 						String bab = MediaStore.Images.Media.insertImage(cr, bm,"title", null);
+						if (bab == null) {
+							Toast.makeText(fbq41.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+							return;
+						}
 				    	
 						Uri imageUri =  Uri.parse(bab);
 							
@@ -259,6 +263,10 @@ public class fbq41 extends Activity{
   			 	view3.draw(bigcanvas3);
   			 	ContentResolver cr3=getContentResolver();						
 				String bab3 = MediaStore.Images.Media.insertImage(cr3, bm3,"title", null);				    	
+				if (bab3 == null) {
+					Toast.makeText(fbq41.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return true;
+				}
 				Uri imageUri3 =  Uri.parse(bab3);
 					
 				Intent share3 = new Intent( Intent.ACTION_SEND);
@@ -295,7 +303,11 @@ public class fbq41 extends Activity{
 				String url = "market://details?id=" + getPackageName();
 				Intent i2 = new Intent(Intent.ACTION_VIEW);
 				i2.setData(Uri.parse(url));
-				startActivity(i2);
+				try {
+					startActivity(i2);
+				} catch (android.content.ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				}
 				break;
 				
 			
@@ -312,5 +324,6 @@ public class fbq41 extends Activity{
 		 mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		 AdRequest request = new AdRequest.Builder().build();
 		 mInterstitialAd.loadAd(request);
+		 super.onBackPressed();
     }
 }

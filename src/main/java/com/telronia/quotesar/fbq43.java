@@ -182,6 +182,10 @@ public class fbq43 extends Activity {
                 // is the content URI that is passed as EXTRA_STREAM.
                 String pathofBmp2 =
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap2, "title", null);
+                if (pathofBmp2 == null) {
+                    Toast.makeText(fbq43.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(pathofBmp2);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -242,7 +246,11 @@ public class fbq43 extends Activity {
                 Intent viewIntent =
                         new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + appName));
-                startActivity(viewIntent);
+                try {
+                    startActivity(viewIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
                 break;
 
@@ -259,6 +267,10 @@ public class fbq43 extends Activity {
                 qrlv2.draw(canvas2);
                 String pathofBmp2 =
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap2, "title", null);
+                if (pathofBmp2 == null) {
+                    Toast.makeText(fbq43.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri uri2 = Uri.parse(pathofBmp2);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -321,5 +333,6 @@ public class fbq43 extends Activity {
             // Begin loading your interstitial.
             mInterstitialAd.loadAd(adRequest);
         }
+        super.onBackPressed();
     }
 }

@@ -176,6 +176,10 @@ public class fbq45 extends Activity {
                 // in place.
                 String pathofBmp2 =
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap2, "title", null);
+                if (pathofBmp2 == null) {
+                    Toast.makeText(fbq45.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(pathofBmp2);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -236,7 +240,11 @@ public class fbq45 extends Activity {
                 Intent viewIntent =
                         new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + appName));
-                startActivity(viewIntent);
+                try {
+                    startActivity(viewIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
                 break;
 
@@ -254,6 +262,10 @@ public class fbq45 extends Activity {
                 qrlv2.draw(canvas2);
                 String pathofBmp2 =
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap2, "title", null);
+                if (pathofBmp2 == null) {
+                    Toast.makeText(fbq45.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri uri2 = Uri.parse(pathofBmp2);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -314,5 +326,6 @@ public class fbq45 extends Activity {
             // Begin loading your interstitial.
             mInterstitialAd.loadAd(adRequest);
         }
+        super.onBackPressed();
     }
 }

@@ -105,8 +105,12 @@ public class fbq48 extends Activity {
                 v1.draw(canvas);
                 // The bitmap goes into the shared media store so the receiving app can read it
                 // through a content Uri.
-                Uri uri =Uri.parse(android.provider.MediaStore.Images.Media.insertImage(
-                        getContentResolver() , bm,"title", null));
+                String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver() , bm,"title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq48.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri =Uri.parse(imagePath);
 
                 Intent sharetext = new Intent(Intent.ACTION_SEND);
                 sharetext.setType("image/jpg");
@@ -197,7 +201,11 @@ public class fbq48 extends Activity {
                 String uri = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(uri));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.sharemenu:
@@ -211,8 +219,12 @@ public class fbq48 extends Activity {
                 v1.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bm);
                 v1.draw(canvas);
-                Uri uri1 =Uri.parse(android.provider.MediaStore.Images.Media.insertImage(
-                        getContentResolver() , bm,"title", null));
+                String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver() , bm,"title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq48.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri uri1 =Uri.parse(imagePath);
 
                 Intent sharetext = new Intent(Intent.ACTION_SEND);
                 sharetext.setType("image/jpg");
@@ -261,6 +273,7 @@ public class fbq48 extends Activity {
 
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest1);
+        super.onBackPressed();
     }
 
 }

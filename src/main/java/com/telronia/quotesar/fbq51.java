@@ -122,7 +122,12 @@ public class fbq51 extends Activity {
                 rootView.draw(canvas);
                 // Every share adds a new image titled "title" to the gallery. insertImage returns
                 // null when the insert fails, and Uri.parse then throws.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOrg, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOrg, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq51.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri = Uri.parse(imagePath);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 String shareBodyText="حمل التطبيق من جوجل بلاي "+" https://play.google.com/store/apps/details?id="+getPackageName();
@@ -229,7 +234,12 @@ public class fbq51 extends Activity {
                 rootView3.setDrawingCacheEnabled(false);
                 Canvas canvas3 = new Canvas(bitmapOrg3);
                 rootView3.draw(canvas3);
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOrg3, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOrg3, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq51.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri uri = Uri.parse(imagePath);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 String shareBodyText="حمل التطبيق من جوجل بلاي "+" https://play.google.com/store/apps/details?id="+getPackageName();
@@ -248,7 +258,11 @@ public class fbq51 extends Activity {
                 String url="market://details?id="+getPackageName();
                 Intent i2=new Intent(Intent.ACTION_VIEW);
                 i2.setData(Uri.parse(url));
-                startActivity(i2);
+                try {
+                    startActivity(i2);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -283,6 +297,7 @@ public class fbq51 extends Activity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Begin loading your interstitial.
         mInterstitialAd.loadAd(adRequest1);
+        super.onBackPressed();
     }
 
 

@@ -115,6 +115,10 @@ public class fbq52 extends Activity {
                 // Every share writes a new image titled "title" into the device's MediaStore, so
                 // repeated shares leave repeated copies.
                 String url = MediaStore.Images.Media.insertImage(cr, bitmap, "title", null);
+                if (url == null) {
+                    Toast.makeText(fbq52.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri imageUri = Uri.parse(url);
 
                 Intent sharing = new Intent(Intent.ACTION_SEND);
@@ -197,7 +201,11 @@ public class fbq52 extends Activity {
                 String url = "market://details?id="+ getPackageName();
                 Intent webIntent = new Intent(Intent.ACTION_VIEW);
                 webIntent.setData(Uri.parse(url));
-                startActivity(webIntent);
+                try {
+                    startActivity(webIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.sharemenu:
                 Toast.makeText(this,"شارك باستخدام",Toast.LENGTH_SHORT).show();
@@ -212,6 +220,10 @@ public class fbq52 extends Activity {
 
                 ContentResolver cr = getContentResolver();
                 String url1 = MediaStore.Images.Media.insertImage(cr, bitmap, "title", null);
+                if (url1 == null) {
+                    Toast.makeText(fbq52.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri imageUri = Uri.parse(url1);
 
                 Intent sharing = new Intent(Intent.ACTION_SEND);
@@ -277,6 +289,7 @@ public class fbq52 extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_BACK_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
     }
 }

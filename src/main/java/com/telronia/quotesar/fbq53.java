@@ -112,6 +112,10 @@ public class fbq53 extends Activity {
                 ContentResolver cr = getContentResolver();
                 // Each share inserts a new gallery image titled "title" through the MediaStore.
                 String url = MediaStore.Images.Media.insertImage(cr, bitmap, "title", null);
+                if (url == null) {
+                    Toast.makeText(fbq53.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri imageUri = Uri.parse(url);
 
                 Intent sharing = new Intent(Intent.ACTION_SEND);
@@ -193,7 +197,11 @@ public class fbq53 extends Activity {
                 String url = "market://details?id="+ getPackageName();
                 Intent webIntent = new Intent(Intent.ACTION_VIEW);
                 webIntent.setData(Uri.parse(url));
-                startActivity(webIntent);
+                try {
+                    startActivity(webIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.sharemenu:
                 Toast.makeText(this,"شارك باستخدام",Toast.LENGTH_SHORT).show();
@@ -208,6 +216,10 @@ public class fbq53 extends Activity {
 
                 ContentResolver cr = getContentResolver();
                 String url1 = MediaStore.Images.Media.insertImage(cr, bitmap, "title", null);
+                if (url1 == null) {
+                    Toast.makeText(fbq53.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri imageUri = Uri.parse(url1);
 
                 Intent sharing = new Intent(Intent.ACTION_SEND);
@@ -273,6 +285,7 @@ public class fbq53 extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_BACK_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
     }
 }

@@ -117,6 +117,10 @@ public class fbq55 extends Activity {
 			  
 			    // Each share adds another image to the shared gallery.
 			    String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+			    if (path == null) {
+			    	Toast.makeText(fbq55.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+			    	return;
+			    }
 			    Uri screenshotUri = Uri.parse(path);
 
 			    Intent share = new Intent(Intent.ACTION_SEND); // Share menu
@@ -198,7 +202,11 @@ public class fbq55 extends Activity {
 			String url1 = "market://details?id=" + getPackageName();
 			Intent j = new Intent(Intent.ACTION_VIEW);
 			j.setData(Uri.parse(url1));
-			startActivity(j);
+			try {
+				startActivity(j);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 
 			break;
 		case R.id.sharemenu:
@@ -215,6 +223,10 @@ public class fbq55 extends Activity {
 				view1.draw(canvas);
 			  
 			    String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+			    if (path == null) {
+			    	Toast.makeText(fbq55.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+			    	return true;
+			    }
 			    Uri screenshotUri = Uri.parse(path);
 
 			    Intent share = new Intent(Intent.ACTION_SEND); // Share menu
@@ -283,5 +295,6 @@ public class fbq55 extends Activity {
 	    mInterstitialAd.setAdUnitId("YOUR_BACK_AD_UNIT_ID");  
 	    AdRequest adRequest = new AdRequest.Builder().build();  
 	    mInterstitialAd.loadAd(adRequest);  
+	    super.onBackPressed();
 	}
 }

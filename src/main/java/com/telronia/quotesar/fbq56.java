@@ -161,6 +161,10 @@ public class fbq56 extends Activity
 	      	    // leave one copy per tap. insertImage returns null when the write fails, and
 	      	    // Uri.parse then throws.
 	      	    String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+	      	    if (bitmapPath == null) {
+	      	    	Toast.makeText(fbq56.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+	      	    	return;
+	      	    }
 	      	    Uri bitmapUri = Uri.parse(bitmapPath); 
 	      	    // Appending getPackageName() makes the store link follow whatever package this
 	      	    // build is installed as.
@@ -278,6 +282,10 @@ public class fbq56 extends Activity
 			     // This is the same capture-and-insert sequence as the share button, with the same
 			     // zero-size and null-path limits.
 			     String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+			     if (bitmapPath == null) {
+			     	Toast.makeText(fbq56.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+			     	return true;
+			     }
 		    	 Uri bitmapUri = Uri.parse(bitmapPath); 
 		    	 String message = "حمل التطبيق من جوجل بلاي  "+"https://play.google.com/store/apps/details?id="+getPackageName();
 				 				
@@ -296,8 +304,12 @@ public class fbq56 extends Activity
 	    				
 	    				Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
 	    				final String appName = getPackageName();
-	    						startActivity(new Intent(Intent.ACTION_VIEW, 
-	    					    Uri.parse("market://details?id=" + appName)));
+	    						try {
+		    						startActivity(new Intent(Intent.ACTION_VIEW, 
+		    					    Uri.parse("market://details?id=" + appName)));
+	    						} catch (android.content.ActivityNotFoundException e) {
+	    							startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+	    						}
 	    	    		break;
 	    	   
 	    			case R.id.wallpapermenu:
@@ -362,6 +374,7 @@ public class fbq56 extends Activity
 		    mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mInterstitialAd.loadAd(adRequest);
+		    super.onBackPressed();
 			
 		}
 

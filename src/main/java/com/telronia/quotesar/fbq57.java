@@ -157,6 +157,10 @@ public class fbq57 extends Activity
 		      	    // Every share stores another image in the shared media store. A null path from
 		      	    // a failed insert makes Uri.parse throw.
 		      	    String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+		      	    if (bitmapPath == null) {
+		      	    	Toast.makeText(fbq57.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		      	    	return;
+		      	    }
 		      	    Uri bitmapUri = Uri.parse(bitmapPath); 
 		      	    String message = "حمل التطبيق من جوجل بلاي  "+"https://play.google.com/store/apps/details?id="+getPackageName();
 				    
@@ -273,6 +277,10 @@ public class fbq57 extends Activity
 				     // The same capture-and-insert as the share button, with the same size and
 				     // null-path limits.
 				     String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+				     if (bitmapPath == null) {
+				     	Toast.makeText(fbq57.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				     	return true;
+				     }
 			    	 Uri bitmapUri = Uri.parse(bitmapPath); 
 			    	 String message = "حمل التطبيق من جوجل بلاي  "+"https://play.google.com/store/apps/details?id="+getPackageName();
 					 				
@@ -291,8 +299,12 @@ public class fbq57 extends Activity
 		    				
 		    				Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
 		    				final String appName = getPackageName();
-		    						startActivity(new Intent(Intent.ACTION_VIEW, 
-		    					    Uri.parse("market://details?id=" + appName)));
+		    						try {
+			    						startActivity(new Intent(Intent.ACTION_VIEW, 
+			    					    Uri.parse("market://details?id=" + appName)));
+		    						} catch (android.content.ActivityNotFoundException e) {
+		    							startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+		    						}
 		    	    		break;
 		    	   
 		    			case R.id.wallpapermenu:
@@ -351,6 +363,7 @@ public class fbq57 extends Activity
 				mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 				AdRequest adRequest = new AdRequest.Builder().build();
 				mInterstitialAd.loadAd(adRequest);
+				super.onBackPressed();
 			}
 	
 }

@@ -106,6 +106,10 @@ public class fbq58 extends Activity {
                 // repeated shares leave duplicates. insertImage returns null when saving fails,
                 // and Uri.parse then throws.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq58.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Uri screenshotUri = Uri.parse(path);
                 Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
@@ -197,7 +201,11 @@ public class fbq58 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.sharemenu:
                 Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
@@ -210,6 +218,10 @@ public class fbq58 extends Activity {
                 Canvas canvas = new Canvas(bm1);
                 v1i.draw(canvas);
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm1, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq58.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri screenshotUri = Uri.parse(path);
                 Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
                 emailIntent1.setType("image/jpg");
@@ -254,5 +266,6 @@ public class fbq58 extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
     }
 }

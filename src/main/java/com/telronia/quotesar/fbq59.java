@@ -107,6 +107,10 @@ public class fbq59 extends Activity{
 		     // Every press stores one more image under the same title; a null result from a failed
 		     // save makes Uri.parse throw.
 		     String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);  
+		     if (path == null) {
+		     	Toast.makeText(fbq59.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		     	return;
+		     }
 		 
 		     Uri screenshotUri = Uri.parse(path);
 		   
@@ -198,7 +202,11 @@ public class fbq59 extends Activity{
 	        	String url = "market://details?id=" + getPackageName();
 	        	Intent i = new Intent(Intent.ACTION_VIEW);
 	        	i.setData(Uri.parse(url));
-	    	    startActivity(i);
+	    	    try {
+		    	    startActivity(i);
+	    	    } catch (android.content.ActivityNotFoundException e) {
+	    	    	startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+	    	    }
 	       	break;
 	    case R.id.sharemenu:
 	    	Toast.makeText(this,"شارك باستخدام", Toast.LENGTH_SHORT).show();
@@ -210,6 +218,10 @@ public class fbq59 extends Activity{
 		     Canvas canvas = new Canvas(bm1);
 	         v1i.draw(canvas);
 		     String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm1, "title", null);  
+		     if (path == null) {
+		     	Toast.makeText(fbq59.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		     	return true;
+		     }
 		     Uri screenshotUri = Uri.parse(path);
 		     Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
 		     emailIntent1.setType("image/jpg");
@@ -253,6 +265,7 @@ public class fbq59 extends Activity{
 		   mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		   AdRequest adRequest = new AdRequest.Builder().build();
 		   mInterstitialAd.loadAd(adRequest);
+		   super.onBackPressed();
      }
 
 }

@@ -121,7 +121,12 @@ public class fbq60 extends Activity {
                 // Each share inserts a fresh image into the device gallery, so repeated shares
                 // pile up duplicates. insertImage returns null if the store rejects the image, and
                 // Uri.parse then throws.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq60.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri = Uri.parse(imagePath);
 
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -228,7 +233,12 @@ public class fbq60 extends Activity {
                 Canvas c2 = new Canvas(b2);
                 v2.draw(c2);                // put my layout on that canvas too
 
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b2, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b2, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq60.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri uri = Uri.parse(imagePath);
 
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -265,7 +275,11 @@ public class fbq60 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
                 break;
 
@@ -288,6 +302,7 @@ public class fbq60 extends Activity {
                 .build();
 
         mInterstitialAd.loadAd(adRequestback);
+        super.onBackPressed();
     }
 
 }

@@ -126,6 +126,10 @@ public class fbq61 extends Activity {
                 // Each share stores a new image in the shared media store under the title "title",
                 // so repeated shares add repeated copies.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq61.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri imageUri = Uri.parse(path);
 
                 Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
@@ -225,6 +229,10 @@ public class fbq61 extends Activity {
                                      v1.draw(canvas);
 
                String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "title", null);
+               if (path == null) {
+                   Toast.makeText(fbq61.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                   return true;
+               }
                Uri imageUri = Uri.parse(path);
 
              Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
@@ -242,7 +250,11 @@ public class fbq61 extends Activity {
                 String str = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(str));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -324,6 +336,7 @@ public class fbq61 extends Activity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest2);
+        super.onBackPressed();
 
 
     }

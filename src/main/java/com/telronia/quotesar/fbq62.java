@@ -127,6 +127,10 @@ public class fbq62 extends Activity {
                 // Each share writes a new image to the shared media store titled "title", so
                 // repeated shares leave repeated copies.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq62.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri imageUri = Uri.parse(path);
 
                 Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
@@ -226,6 +230,10 @@ public class fbq62 extends Activity {
                                      v1.draw(canvas);
 
                String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "title", null);
+               if (path == null) {
+                   Toast.makeText(fbq62.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                   return true;
+               }
                Uri imageUri = Uri.parse(path);
 
              Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
@@ -243,7 +251,11 @@ public class fbq62 extends Activity {
                 String str = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(str));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -320,6 +332,7 @@ public class fbq62 extends Activity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest2);
+        super.onBackPressed();
 
 
     }

@@ -110,7 +110,12 @@ public class fbq63 extends Activity {
                 v1.draw(new Canvas(bitmap));
                 // Every share stores a new copy of the image in the gallery. insertImage returns
                 // null when the insert fails, and Uri.parse then throws.
-                Uri bmpUri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq63.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri bmpUri = Uri.parse(imagePath);
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("image/jpg");
                 sh.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -197,7 +202,11 @@ public class fbq63 extends Activity {
                 i.setData(Uri.parse(url));
                 // This relies on an installed app that handles market URIs. Without one,
                 // startActivity throws.
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.sharemenu:
@@ -210,7 +219,12 @@ public class fbq63 extends Activity {
                         Bitmap.Config.RGB_565);
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(bitmap));
-                Uri bmpUri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq63.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri bmpUri = Uri.parse(imagePath);
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("image/jpg");
                 sh.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -249,6 +263,7 @@ public class fbq63 extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/BACK_AD_UNIT_ID");
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
+        super.onBackPressed();
 
     }
 

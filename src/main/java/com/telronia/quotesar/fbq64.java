@@ -106,7 +106,12 @@ public class fbq64 extends Activity {
                 v1.draw(new Canvas(bitmap));
                 // Each share adds a new image to the gallery. A null result from insertImage makes
                 // Uri.parse throw.
-                Uri bmpUri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq64.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri bmpUri = Uri.parse(imagePath);
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("image/jpg");
                 sh.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -190,7 +195,11 @@ public class fbq64 extends Activity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 // This throws if no installed app accepts the market URI.
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.sharemenu:
@@ -201,7 +210,12 @@ public class fbq64 extends Activity {
                         Bitmap.Config.RGB_565);
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(bitmap));
-                Uri bmpUri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq64.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri bmpUri = Uri.parse(imagePath);
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("image/jpg");
                 sh.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -239,6 +253,7 @@ public class fbq64 extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/BACK_AD_UNIT_ID");
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
+        super.onBackPressed();
     }
 
 }

@@ -125,6 +125,10 @@ public class fbq65 extends Activity {
                 r1.draw(c);
                 //save to gallery
                 String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (url == null) {
+                    Toast.makeText(fbq65.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Every share inserts a new gallery image titled "title", and nothing removes it
                 // afterwards.
                 Uri uri = Uri.parse(url);
@@ -230,7 +234,11 @@ public class fbq65 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                 goToMarket.setData(Uri.parse(url));
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -262,6 +270,10 @@ public class fbq65 extends Activity {
                 r1.draw(c);
                 //save to gallery
                 String url1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (url1 == null) {
+                    Toast.makeText(fbq65.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri uri = Uri.parse(url1);
 
 
@@ -323,6 +335,7 @@ public class fbq65 extends Activity {
         // Start loading the ad immediately
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
     }
 
 

@@ -123,6 +123,10 @@ public class fbq66 extends Activity {
                 r1.draw(c);
                 //save to gallery
                 String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (url == null) {
+                    Toast.makeText(fbq66.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Each tap stores another image in the gallery under the title "title", and none
                 // is deleted later.
                 Uri uri = Uri.parse(url);
@@ -229,7 +233,11 @@ public class fbq66 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                 goToMarket.setData(Uri.parse(url));
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -260,6 +268,10 @@ public class fbq66 extends Activity {
                 r1.draw(c);
                 //save to gallery
                 String url1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (url1 == null) {
+                    Toast.makeText(fbq66.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri uri = Uri.parse(url1);
 
 
@@ -322,6 +334,7 @@ public class fbq66 extends Activity {
         // Start loading the ad immediately
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
 
     }

@@ -111,7 +111,12 @@ public class fbq67 extends Activity {
                 // Every share stores another copy in the device's image collection under the title
                 // "title". insertImage yields null when the store fails, and Uri.parse does not
                 // accept null.
-                Uri bmpUri = Uri.parse (MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq67.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri bmpUri = Uri.parse (imagePath);
                 Intent share = new Intent (Intent.ACTION_SEND);
                 share.setType ("image/jpg");
                 share.putExtra (Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -182,7 +187,12 @@ public class fbq67 extends Activity {
             Canvas canvas = new Canvas (bm);
             rl.draw (canvas);
 
-            Uri bmpUri = Uri.parse (MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null));
+            String imagePath = MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null);
+            if (imagePath == null) {
+                Toast.makeText(fbq67.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                return true;
+            }
+            Uri bmpUri = Uri.parse (imagePath);
             Intent share = new Intent (Intent.ACTION_SEND);
             share.setType ("image/jpg");
             share.putExtra (Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -197,7 +207,11 @@ public class fbq67 extends Activity {
             Intent i = new Intent (Intent.ACTION_VIEW);
             i.setData (Uri.parse (url));
             // Throws ActivityNotFoundException when no installed app handles market: URIs.
-            startActivity (i);
+            try {
+                startActivity (i);
+            } catch (android.content.ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         } else if (id == R.id.wallpapermenu) {
             Toast.makeText (this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
 
@@ -241,6 +255,7 @@ public class fbq67 extends Activity {
         mInterstitialAd.setAdUnitId ("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder ().build ();
         mInterstitialAd.loadAd (adRequest);
+        super.onBackPressed();
 
     }
 

@@ -109,7 +109,12 @@ public class fbq68 extends Activity {
 
                 // Each share inserts a new image titled "title" into the device's image
                 // collection. A failed insert returns null, which Uri.parse rejects.
-                Uri bmpUri = Uri.parse (MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq68.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri bmpUri = Uri.parse (imagePath);
                 Intent share = new Intent (Intent.ACTION_SEND);
                 share.setType ("image/jpg");
                 share.putExtra (Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -180,7 +185,12 @@ public class fbq68 extends Activity {
             Canvas canvas = new Canvas (bm);
             rl.draw (canvas);
 
-            Uri bmpUri = Uri.parse (MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null));
+            String imagePath = MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null);
+            if (imagePath == null) {
+                Toast.makeText(fbq68.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                return true;
+            }
+            Uri bmpUri = Uri.parse (imagePath);
             Intent share = new Intent (Intent.ACTION_SEND);
             share.setType ("image/jpg");
             share.putExtra (Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -195,7 +205,11 @@ public class fbq68 extends Activity {
             Intent i = new Intent (Intent.ACTION_VIEW);
             i.setData (Uri.parse (url));
             // Throws ActivityNotFoundException if no app on the device handles market: URIs.
-            startActivity (i);
+            try {
+                startActivity (i);
+            } catch (android.content.ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         } else if (id == R.id.wallpapermenu) {
             Toast.makeText (this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
 
@@ -239,6 +253,7 @@ public class fbq68 extends Activity {
         mInterstitialAd.setAdUnitId ("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder ().build ();
         mInterstitialAd.loadAd (adRequest);
+        super.onBackPressed();
 
     }
 

@@ -121,8 +121,12 @@ public class fbq69 extends Activity {
 
 				// Each share adds a new entry to the device gallery, and nothing here removes it
 				// afterwards.
-				Uri screenshotUri = Uri.parse(MediaStore.Images.Media
-						.insertImage(getContentResolver(), b, "title", null));
+				String imagePath = MediaStore.Images.Media .insertImage(getContentResolver(), b, "title", null);
+				if (imagePath == null) {
+					Toast.makeText(fbq69.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				Uri screenshotUri = Uri.parse(imagePath);
 
 				Intent sharedIntent = new Intent();
 				sharedIntent.setAction(Intent.ACTION_SEND);
@@ -216,7 +220,11 @@ public class fbq69 extends Activity {
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(data));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 
 			break;
 
@@ -230,8 +238,12 @@ public class fbq69 extends Activity {
 			v1.setDrawingCacheEnabled(false);
 			v1.draw(new Canvas(b));
 
-			Uri screenshotUri = Uri.parse(MediaStore.Images.Media
-					.insertImage(getContentResolver(), b, "title", null));
+			String imagePath = MediaStore.Images.Media .insertImage(getContentResolver(), b, "title", null);
+			if (imagePath == null) {
+				Toast.makeText(fbq69.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				return true;
+			}
+			Uri screenshotUri = Uri.parse(imagePath);
 
 			Intent sharedIntent = new Intent();
 			sharedIntent.setAction(Intent.ACTION_SEND);
@@ -287,5 +299,6 @@ public class fbq69 extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
+            super.onBackPressed();
 	}
 }

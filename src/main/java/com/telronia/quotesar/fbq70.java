@@ -122,6 +122,10 @@ public class fbq70 extends Activity {
                 // The snapshot is written to the shared image store so the receiving app can read
                 // it through the returned URI. Each share adds one more image.
                 String bitmapPath= MediaStore.Images.Media.insertImage(getContentResolver(),b,"title",null);
+                if (bitmapPath == null) {
+                    Toast.makeText(fbq70.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri bitmapUri= Uri.parse(bitmapPath);
 
                 Intent intent =new Intent(Intent.ACTION_SEND);
@@ -199,6 +203,10 @@ public class fbq70 extends Activity {
                 root.draw(canvas);
 
                 String bitmapPath= MediaStore.Images.Media.insertImage(getContentResolver(),b,"title",null);
+                if (bitmapPath == null) {
+                    Toast.makeText(fbq70.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri bitmapUri= Uri.parse(bitmapPath);
 
                 Intent intent =new Intent(Intent.ACTION_SEND);
@@ -240,7 +248,11 @@ public class fbq70 extends Activity {
                 String rateurl="market://details?id="+getPackageName();
                 Intent rateintent =new Intent(Intent.ACTION_VIEW);
                 rateintent.setData(Uri.parse(rateurl));
-                startActivity(rateintent);
+                try {
+                    startActivity(rateintent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
                 break;
 
@@ -276,5 +288,6 @@ public class fbq70 extends Activity {
 
         AdRequest adRequest=new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
     }
 }

@@ -102,6 +102,10 @@ public class fbq75 extends Activity {
                 // Every share writes one more image titled "title" into the shared media store. A
                 // null return on failure makes Uri.parse throw.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq75.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Uri screenshotUri = Uri.parse(path);
 
@@ -184,7 +188,11 @@ public class fbq75 extends Activity {
                 String url= "market://details?id="+getPackageName();
                 Intent i=new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.sharemenu : // Share app.
@@ -198,6 +206,10 @@ public class fbq75 extends Activity {
                 relativeLayout.draw(canvas);
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) {
+                    Toast.makeText(fbq75.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
 
                 Uri screenshotUri = Uri.parse(path);
 
@@ -264,6 +276,7 @@ public class fbq75 extends Activity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
     }
 

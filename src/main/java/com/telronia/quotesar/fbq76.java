@@ -122,7 +122,12 @@ public class fbq76 extends Activity {
 
 				// Each share adds a new image titled "title" to the shared media store. The
 				// receiving app reads that content URI.
-				Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+				String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+				if (imagePath == null) {
+					Toast.makeText(fbq76.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				Uri uri = Uri.parse(imagePath);
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("image/jpg");
 				i.putExtra(Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
@@ -192,7 +197,11 @@ public class fbq76 extends Activity {
 			String url = "market://details?id=" + getPackageName();
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 			break;
 		case R.id.exit:
 			Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
@@ -221,8 +230,12 @@ public class fbq76 extends Activity {
 			mainWidthShot.draw(new Canvas(bm));
 
 		
-			Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
-					getContentResolver(), bm, "title", null));
+			String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+			if (imagePath == null) {
+				Toast.makeText(fbq76.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				return true;
+			}
+			Uri uri = Uri.parse(imagePath);
 
 			sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setType("image/jpg");
@@ -273,6 +286,7 @@ public class fbq76 extends Activity {
 				mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
+		super.onBackPressed();
 			
 	}
 }

@@ -121,6 +121,10 @@ public class fbq78 extends Activity {
 					 // Each call inserts a new entry into the shared media store, so repeated
 					 // shares add copies rather than replacing the last one.
 					 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"title", null);
+					 if (pathofBmp == null) {
+					 	Toast.makeText(fbq78.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					 	return;
+					 }
 					  Uri bmpUri = Uri.parse(pathofBmp);
 					  final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
 					  emailIntent1.setType("image/jpg");
@@ -200,7 +204,11 @@ public class fbq78 extends Activity {
 			String url = "market://details?id=" + getPackageName();
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 		}
 			break;
 			
@@ -233,6 +241,10 @@ public class fbq78 extends Activity {
 		 	Canvas canvas=new Canvas(bitmap);
 		 	v.draw(canvas);
 		 	String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"title", null);
+		 	if (pathofBmp == null) {
+		 		Toast.makeText(fbq78.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		 		return true;
+		 	}
 		 	Uri bmpUri = Uri.parse(pathofBmp);
 		 	final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
 		 	emailIntent1.setType("image/jpg");
@@ -279,6 +291,7 @@ public class fbq78 extends Activity {
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		 AdRequest adRequest1 = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest1);
+		super.onBackPressed();
 		 
 		return;
 	}

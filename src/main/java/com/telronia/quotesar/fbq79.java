@@ -119,6 +119,10 @@ public class fbq79 extends Activity {
 					 // Every share stores a fresh image in the media store, and earlier ones are
 					 // left in place.
 					 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"title", null);
+					 if (pathofBmp == null) {
+					 	Toast.makeText(fbq79.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					 	return;
+					 }
 					  Uri bmpUri = Uri.parse(pathofBmp);
 					  final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
 					  emailIntent1.setType("image/jpg");
@@ -195,7 +199,11 @@ public class fbq79 extends Activity {
 			String url = "market://details?id=" + getPackageName();
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 		}
 			break;
 			
@@ -229,6 +237,10 @@ public class fbq79 extends Activity {
 		 	Canvas canvas=new Canvas(bitmap);
 		 	v.draw(canvas);
 		 	String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"title", null);
+		 	if (pathofBmp == null) {
+		 		Toast.makeText(fbq79.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+		 		return true;
+		 	}
 		 	Uri bmpUri = Uri.parse(pathofBmp);
 		 	final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
 		 	emailIntent1.setType("image/jpg");
@@ -271,6 +283,7 @@ public class fbq79 extends Activity {
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		 AdRequest adRequest1 = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest1);
+		super.onBackPressed();
 		 
 		return;
 	}

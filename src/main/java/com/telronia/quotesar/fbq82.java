@@ -112,6 +112,10 @@ public class fbq82 extends Activity {
                 // Each tap adds another image titled "title" to the shared media store. This class
                 // never deletes those entries.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) {
+                    Toast.makeText(fbq82.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -190,7 +194,11 @@ public class fbq82 extends Activity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Uses the market: scheme with this app's package name to open its store page.
                 intent.setData(Uri.parse("market://details?id=" + appName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -241,6 +249,10 @@ public class fbq82 extends Activity {
                 contentview.draw(canvass);
 
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmaps, "title", null);
+                if (bitmapPath == null) {
+                    Toast.makeText(fbq82.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -266,6 +278,7 @@ public class fbq82 extends Activity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
     }
 

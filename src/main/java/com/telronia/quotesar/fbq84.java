@@ -158,7 +158,12 @@ public class fbq84 extends Activity {
 				    
 				    // Each share adds a new image to the device gallery. The returned content URL
 				    // is what the receiving app reads.
-				    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+				    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+				    if (imagePath == null) {
+				    	Toast.makeText(fbq84.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				    	return;
+				    }
+				    Uri uri = Uri.parse(imagePath);
 	 
 				    
 				
@@ -299,7 +304,11 @@ public class fbq84 extends Activity {
 	            	String url = "market://details?id=" + getPackageName();
 	        		Intent i = new Intent(Intent.ACTION_VIEW);
 	        		i.setData(Uri.parse(url));
-	        		startActivity(i);
+	        		try {
+		        		startActivity(i);
+	        		} catch (android.content.ActivityNotFoundException e) {
+	        			startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+	        		}
 	        		
 	        
 	            	break;
@@ -369,7 +378,12 @@ public class fbq84 extends Activity {
 	
 				    view3.draw(cvas2);
 				    
-				    Uri uri2 = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm2, "title", null));
+				    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm2, "title", null);
+				    if (imagePath == null) {
+				    	Toast.makeText(fbq84.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				    	return true;
+				    }
+				    Uri uri2 = Uri.parse(imagePath);
 	 
 				    
 				
@@ -407,6 +421,7 @@ public class fbq84 extends Activity {
          AdRequest adRequest = new AdRequest.Builder().build();
 
          mInterstitialAd.loadAd(adRequest);
+         super.onBackPressed();
 	    	
 	 
 	    }

@@ -157,7 +157,12 @@ public class fbq86 extends Activity {
 				    
 				    // Every share writes another gallery entry. The receiving app reads the image
 				    // through the returned content URL.
-				    Uri uri3 = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm3, "title", null));
+				    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm3, "title", null);
+				    if (imagePath == null) {
+				    	Toast.makeText(fbq86.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				    	return;
+				    }
+				    Uri uri3 = Uri.parse(imagePath);
 	 
 				    
 				
@@ -295,7 +300,11 @@ public class fbq86 extends Activity {
 	            	String url = "market://details?id=" + getPackageName();
 	        		Intent i = new Intent(Intent.ACTION_VIEW);
 	        		i.setData(Uri.parse(url));
-	        		startActivity(i);
+	        		try {
+		        		startActivity(i);
+	        		} catch (android.content.ActivityNotFoundException e) {
+	        			startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+	        		}
 	        		
 	        
 	            	break;
@@ -364,7 +373,12 @@ public class fbq86 extends Activity {
 	
 				    view7.draw(cvas4);
 				    
-				    Uri uri4 = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm4, "title", null));
+				    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm4, "title", null);
+				    if (imagePath == null) {
+				    	Toast.makeText(fbq86.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				    	return true;
+				    }
+				    Uri uri4 = Uri.parse(imagePath);
 	 
 				    
 				
@@ -400,6 +414,7 @@ public class fbq86 extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 	    	
 	 
 	    }

@@ -59,7 +59,11 @@ public boolean onOptionsItemSelected(MenuItem item)
 			String url = "market://details?id="+getPackageName();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);			
+            try {
+                startActivity(i);			
+            } catch (android.content.ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
 
 		
 
@@ -99,6 +103,10 @@ public boolean onOptionsItemSelected(MenuItem item)
 			// Each share writes a new image into the device gallery, and nothing here deletes it
 			// afterwards.
 			String path = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", null);
+			if (path == null) {
+				Toast.makeText(fbq88.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				return true;
+			}
 			Uri imageUri =  Uri.parse(path);
 			Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 			shareIntent.setType("image/jpg");
@@ -242,6 +250,10 @@ share.setOnClickListener(new View.OnClickListener()
 		qrl.setDrawingCacheEnabled(false);
 		qrl.draw(new Canvas(bmp));
 		String path = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", null);
+		if (path == null) {
+			Toast.makeText(fbq88.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Uri imageUri =  Uri.parse(path);
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		shareIntent.setType("image/jpg");
@@ -345,6 +357,7 @@ public void onBackPressed() {
 	AdRequest adRequest2 = new AdRequest.Builder().build();				
 
 	mInterstitialAd.loadAd(adRequest2);				
+	super.onBackPressed();
 
 
 }

@@ -116,6 +116,10 @@ public class fbq9 extends Activity {
                 // Every share writes a new image into the shared media store, titled "title".
                 // Nothing here removes older entries.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) {
+                    Toast.makeText(fbq9.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -196,7 +200,11 @@ public class fbq9 extends Activity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens this package's store listing through the market: scheme.
                 intent.setData(Uri.parse("market://details?id=" + appName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
             case R.id.exit:
@@ -249,6 +257,10 @@ public class fbq9 extends Activity {
                 contentview.draw(canvass);
 
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmaps, "title", null);
+                if (bitmapPath == null) {
+                    Toast.makeText(fbq9.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -275,6 +287,7 @@ public class fbq9 extends Activity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
 
     }
 

@@ -108,9 +108,12 @@ public class fbq91 extends Activity {
 
                 // Each share stores a new image titled "title" in the shared gallery. The content
                 // URI it returns is what the receiving app reads through EXTRA_STREAM.
-                Uri uri = Uri.parse(
-                        MediaStore.Images.Media.insertImage(
-                                getContentResolver(), bm, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq91.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri = Uri.parse(imagePath);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/jpg");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
@@ -187,7 +190,11 @@ public class fbq91 extends Activity {
                 // name is never hard-coded.
                 String str = "market://details?id=" + getPackageName();
                 Intent iRate = new Intent(Intent.ACTION_VIEW);iRate.setData(Uri.parse(str));
-                startActivity(iRate);
+                try {
+                    startActivity(iRate);
+                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
 
 
@@ -204,7 +211,12 @@ public class fbq91 extends Activity {
                 view.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bm);
                 view.draw(canvas);
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (imagePath == null) {
+                    Toast.makeText(fbq91.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                Uri uri = Uri.parse(imagePath);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/jpg");
                 intent.putExtra(Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
@@ -263,5 +275,6 @@ public class fbq91 extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_BACK_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+        super.onBackPressed();
     }
 }

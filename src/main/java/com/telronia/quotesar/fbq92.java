@@ -125,7 +125,12 @@ public class fbq92 extends Activity {
 				rootView.draw(new Canvas(b));
 				// The snapshot is saved into the shared media store first, and the string it
 				// returns is parsed into the EXTRA_STREAM uri.
-				Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+				String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (imagePath == null) {
+					Toast.makeText(fbq92.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				Uri uri = Uri.parse(imagePath);
 
 
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -214,7 +219,12 @@ public class fbq92 extends Activity {
 		rootView.setDrawingCacheEnabled(false);
 
 		rootView.draw(new Canvas(b));
-		Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+		String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+		if (imagePath == null) {
+			Toast.makeText(fbq92.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+			return true;
+		}
+		Uri uri = Uri.parse(imagePath);
 		
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
          
@@ -233,7 +243,11 @@ public class fbq92 extends Activity {
 		String appName = getPackageName();
 		Intent intent = new Intent(
 		Intent.ACTION_VIEW,Uri.parse("market://details?id=" + appName) );
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (android.content.ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+		}
 		break;
 
 	case R.id.wallpapermenu:
@@ -293,6 +307,7 @@ public class fbq92 extends Activity {
 		           .build();
 		// Load Ads
 		mInterstitialAd.loadAd(adRequest2);
+		super.onBackPressed();
 	}  
 	
 }

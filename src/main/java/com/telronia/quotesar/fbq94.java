@@ -124,7 +124,12 @@ public class fbq94 extends Activity{
 				rootView.setDrawingCacheEnabled(false);
 
 				rootView.draw(new Canvas(b));
-				Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+				String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (imagePath == null) {
+					Toast.makeText(fbq94.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				Uri uri = Uri.parse(imagePath);
 
 
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -208,7 +213,12 @@ public class fbq94 extends Activity{
 		rootView.setDrawingCacheEnabled(false);
 
 		rootView.draw(new Canvas(b));
-		Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+		String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+		if (imagePath == null) {
+			Toast.makeText(fbq94.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+			return true;
+		}
+		Uri uri = Uri.parse(imagePath);
 
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -227,7 +237,11 @@ public class fbq94 extends Activity{
 		String appName = getPackageName();
 		Intent intent = new Intent(
 		Intent.ACTION_VIEW,Uri.parse("market://details?id=" + appName) );
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (android.content.ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+		}
 		break;
 
 	case R.id.wallpapermenu:
@@ -289,5 +303,6 @@ public class fbq94 extends Activity{
 		           .build();
 		// Load Ads
 		mInterstitialAd.loadAd(adRequest2);
+		super.onBackPressed();
 	}  
 }

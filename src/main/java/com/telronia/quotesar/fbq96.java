@@ -103,6 +103,10 @@ public class fbq96 extends Activity {
 				// Every share writes a new image to the shared media store, so repeated shares
 				// leave repeated copies.
 				String imgpath = MediaStore.Images.Media.insertImage(getContentResolver(),b,"title",null);
+				if (imgpath == null) {
+					Toast.makeText(fbq96.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				Uri uri =Uri.parse(imgpath);
 				
 				Intent share = new Intent(Intent.ACTION_SEND);
@@ -181,6 +185,10 @@ public class fbq96 extends Activity {
 			Canvas canvas =new Canvas(b);
 			qrl.draw(canvas);
 			String imgpath = MediaStore.Images.Media.insertImage(getContentResolver(),b,"title",null);
+			if (imgpath == null) {
+				Toast.makeText(fbq96.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+				return true;
+			}
 			Uri uri =Uri.parse(imgpath);
 			
 			Intent share = new Intent(Intent.ACTION_SEND);
@@ -195,7 +203,11 @@ public class fbq96 extends Activity {
 			String link = "market://details?id=" + getPackageName();
 			Intent goMarket = new Intent(Intent.ACTION_VIEW);
 			goMarket.setData(Uri.parse(link));
-			startActivity(goMarket);
+			try {
+				startActivity(goMarket);
+			} catch (android.content.ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 			break;
 		case R.id.wallpapermenu:
 			Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
@@ -237,6 +249,7 @@ public class fbq96 extends Activity {
               mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
              AdRequest interstitialRequest4 = new AdRequest.Builder().build();
              mInterstitialAd.loadAd(interstitialRequest4);
+             super.onBackPressed();
 	 }
 
 }

@@ -3,15 +3,24 @@ package com.telronia.quotesar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.security.Permission;
 import java.util.ArrayList;
@@ -27,7 +37,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -90,6 +102,58 @@ public class MenuTest {
 		}
 	}
 
+	/** A media store that takes the new entry but fails to write its image, as when storage is full. */
+	public static final class FullMediaStore extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return ContentUris.withAppendedId(uri, 1);
+		}
+
+		@Override
+		public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+			throw new FileNotFoundException("storage full");
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 1;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+	}
+
+	@Test
+	public void shareWhenImageIsNotStoredSaysSoAndOpensNoChooser() throws Exception {
+		Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+		for (int n = 1; n <= Pages.COUNT; n++) {
+			Activity page = Pages.open(n);
+			Pages.click(page, R.id.share);
+			assertEquals("fbq" + n + " button", "تعذر حفظ الصورة", ShadowToast.getTextOfLatestToast());
+			assertNull("fbq" + n + " button", shadowOf(page).getNextStartedActivity());
+			shadowOf(page).clickMenuItem(R.id.sharemenu);
+			assertEquals("fbq" + n + " menu", "تعذر حفظ الصورة", ShadowToast.getTextOfLatestToast());
+			assertNull("fbq" + n + " menu", shadowOf(page).getNextStartedActivity());
+		}
+	}
+
 	@Test
 	public void dotsButtonOpensOptionsMenu() throws Exception {
 		for (int n = 1; n <= Pages.COUNT; n++) {
@@ -149,6 +213,25 @@ public class MenuTest {
 		}
 	}
 
+	@Test
+	public void menuRateWithoutStoreAppOpensStoreWebPage() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.telronia.quotesar"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "browser.Main";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+		for (int n = 1; n <= Pages.COUNT; n++) {
+			Activity page = Pages.open(n);
+			shadowOf(page).clickMenuItem(R.id.rate);
+			Intent view = shadowOf(page).getNextStartedActivity();
+			assertNotNull("fbq" + n, view);
+			assertEquals(Intent.ACTION_VIEW, view.getAction());
+			assertEquals("fbq" + n, web.getDataString(), view.getDataString());
+		}
+	}
+
 	/** Turns System.exit into an exception that carries the status, so the test JVM lives on. */
 	private static final class ExitTrapped extends SecurityException {
 		final int status;
@@ -190,14 +273,14 @@ public class MenuTest {
 	}
 
 	@Test
-	public void backAsksForAdAndStays() throws Exception {
+	public void backAsksForAdAndClosesPage() throws Exception {
 		for (int n = 1; n <= Pages.COUNT; n++) {
 			Activity page = Pages.open(n);
 			page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			assertNotNull("fbq" + n + " interstitial", interstitial(page));
 			assertNotNull("fbq" + n + " interstitial", interstitial(page).getLastRequest());
-			assertFalse("fbq" + n, page.isFinishing());
+			assertTrue("fbq" + n, page.isFinishing());
 		}
 	}
 }
