@@ -299,7 +299,7 @@ public class fbq1 extends Activity{
 }
 	
 	/**
-	 * super is not called, so Back keeps this page open and only starts an interstitial load.
+	 * Back starts an interstitial load, then closes this page through super.
 	 */
 	@Override
 	public void onBackPressed() {

@@ -296,8 +296,7 @@ public class fbq11 extends Activity{
 }
 	
 	/**
-	 * Because super is not called, Back leaves this page open and only begins an interstitial
-	 * load.
+	 * Back begins an interstitial load, then closes this page through super.
 	 */
 	@Override
 	public void onBackPressed() {

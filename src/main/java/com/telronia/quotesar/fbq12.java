@@ -124,8 +124,8 @@ public class fbq12 extends Activity {
 
 				root.draw(c);
 
-				// Every share stores another image in the media store. The returned string must
-				// not be null, because Uri.parse rejects null.
+				// Every share stores another image in the media store. A null return means the
+				// image was not stored, and the share stops with a toast.
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
 				if (str == null) {
 					Toast.makeText(fbq12.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -361,8 +361,7 @@ public class fbq12 extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		// super is not called, so Back does not leave this page; pressing it only starts the ad
-		// request below.
+		// Pressing Back starts the ad request below, then super closes this page.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -124,8 +124,8 @@ public class fbq13 extends Activity {
 
 				root.draw(c);
 
-				// This adds a new image to the media store on every press. A null return would
-				// make Uri.parse throw.
+				// This adds a new image to the media store on every press. A null return stops
+				// the share with a toast.
 				String str = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
 				if (str == null) {
 					Toast.makeText(fbq13.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -358,7 +358,7 @@ public class fbq13 extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		// Without a call to super, Back keeps this page open and only issues the ad request.
+		// Back issues the ad request, then super closes this page.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();

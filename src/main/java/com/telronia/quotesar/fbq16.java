@@ -123,7 +123,7 @@ public class fbq16 extends Activity {
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(bm));
                 // Every share adds a new image to the shared media store; insertImage returns null
-                // if the insert fails, and parsing that null throws.
+                // if the insert fails, and the share then stops with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq16.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -199,7 +199,8 @@ public class fbq16 extends Activity {
         // Handle item selection
 
         switch(item.getItemId()){
-            // The market scheme needs an installed store app; without one startActivity throws.
+            // The market scheme needs an installed store app; without one startActivity throws,
+            // and the store's web page opens instead.
             case R.id.rate:
                 Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
                 String url="market://details?id=" + this.getPackageName();
@@ -278,7 +279,7 @@ public class fbq16 extends Activity {
 
 
     /**
-     * Super is not called, so Back never leaves this screen; it only starts an ad load.
+     * Back starts an ad load, then super closes this screen.
      */
     @Override
     public void onBackPressed() {

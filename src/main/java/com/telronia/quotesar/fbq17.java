@@ -118,8 +118,8 @@ public class fbq17 extends Activity {
                 Bitmap bm = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(bm));
-                // Each tap writes one more image to the media store; a null from insertImage makes
-                // the parse throw.
+                // Each tap writes one more image to the media store; a null from insertImage stops
+                // the share with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq17.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -194,7 +194,8 @@ public class fbq17 extends Activity {
         // Handle item selection
 
         switch(item.getItemId()){
-            // Needs an app that handles the market scheme, otherwise startActivity throws.
+            // Needs an app that handles the market scheme, otherwise startActivity throws and
+            // the store's web page opens instead.
             case R.id.rate:
                 Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
                 String url="market://details?id=" + this.getPackageName();
@@ -273,7 +274,7 @@ public class fbq17 extends Activity {
 
 
     /**
-     * Without a call to super, Back stays on this page and only starts loading an ad.
+     * Back starts loading an ad, then super closes this page.
      */
     @Override
     public void onBackPressed() {

@@ -222,7 +222,8 @@ Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LE
 String url = "market://details?id=" + getPackageName();
 Intent i2 = new Intent(Intent.ACTION_VIEW);
 i2.setData(Uri.parse(url));
-// If no app can open market URIs, this throws ActivityNotFoundException.
+// If no app can open market URIs, this throws ActivityNotFoundException, and
+// the store's web page opens instead.
 try {
 	startActivity(i2);
 } catch (android.content.ActivityNotFoundException e) {
@@ -251,7 +252,7 @@ break;
 return super.onOptionsItemSelected(item);
 }
 
-// Back does not leave the screen; it only loads an interstitial ad.
+// Back loads an interstitial ad, then leaves the screen.
 @Override
 public void onBackPressed() {
 mInterstitialAd= new InterstitialAd(this);

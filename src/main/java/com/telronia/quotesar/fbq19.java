@@ -216,7 +216,8 @@ Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LE
 String url = "market://details?id=" + getPackageName();
 Intent i2 = new Intent(Intent.ACTION_VIEW);
 i2.setData(Uri.parse(url));
-// This throws ActivityNotFoundException when no app handles the market URI scheme.
+// This throws ActivityNotFoundException when no app handles the market URI scheme,
+// and the store's web page opens instead.
 try {
 	startActivity(i2);
 } catch (android.content.ActivityNotFoundException e) {
@@ -245,7 +246,7 @@ break;
 return super.onOptionsItemSelected(item);
 }
 
-// Back does not leave the screen; it only loads an interstitial ad.
+// Back loads an interstitial ad, then leaves the screen.
 @Override
 public void onBackPressed() {
 mInterstitialAd= new InterstitialAd(this);

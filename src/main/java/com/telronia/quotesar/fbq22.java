@@ -107,7 +107,7 @@ public class fbq22 extends Activity {
                 v1.draw(new Canvas(bm));
 
                 // Each share adds a new JPEG to the device gallery. insertImage returns null on
-                // failure, and Uri.parse then throws.
+                // failure, and the share then stops with a toast.
                 String str = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (str == null) {
                     Toast.makeText(fbq22.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -267,8 +267,8 @@ public class fbq22 extends Activity {
 
 
     /**
-     * Back never calls super.onBackPressed(), so pressing back does not finish this activity. It
-     * only requests a new interstitial, which replaces any earlier one in mInterstitialAd.
+     * Back requests a new interstitial, which replaces any earlier one in mInterstitialAd, then
+     * super.onBackPressed() finishes this activity.
      */
     @Override
     public void onBackPressed() {

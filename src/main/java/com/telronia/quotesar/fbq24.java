@@ -107,7 +107,7 @@ public class fbq24 extends Activity {
                 v1.draw(new Canvas(bm));
 
                 // Every share stores another JPEG in the gallery. A failed insert returns null,
-                // which makes Uri.parse throw.
+                // which stops the share with a toast.
                 String str = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (str == null) {
                     Toast.makeText(fbq24.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -268,8 +268,8 @@ public class fbq24 extends Activity {
     @Override
     public void onBackPressed() {
 
-        // Back never calls super.onBackPressed(), so this activity stays open on back. Each press
-        // only builds and loads a fresh interstitial, dropping the previous reference.
+        // Each back press builds and loads a fresh interstitial, dropping the previous reference,
+        // then super.onBackPressed() closes this activity.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -316,8 +316,8 @@ public class fbq26 extends Activity {
 		
 		/* Load Interstitial */
 		mInterstitialAd = new InterstitialAd(this);
-    	 // The superclass handler is not called, so the back key does not close this screen. Each
-    	 // press only replaces mInterstitialAd with a new one and starts loading it.
+    	 // Each press replaces mInterstitialAd with a new one and starts loading it; the superclass
+    	 // handler then closes this screen.
     	 mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");   
          AdRequest adRequest = new AdRequest.Builder().build();
          mInterstitialAd.loadAd(adRequest);	

@@ -241,8 +241,7 @@ public class fbq29 extends Activity {
         return super.onOptionsItemSelected(item);
     }
     /**
-     * super is not called, so the back key leaves this page open and only starts an interstitial
-     * load.
+     * The back key starts an interstitial load, then closes this page through super.
      */
     @Override
     public void onBackPressed() {

@@ -240,8 +240,7 @@ public class fbq3 extends Activity {
         return super.onOptionsItemSelected(item);
     }
     /**
-     * super is not called, so the back key leaves this page open and only starts an interstitial
-     * load.
+     * The back key starts an interstitial load, then closes this page through super.
      */
     @Override
     public void onBackPressed() {

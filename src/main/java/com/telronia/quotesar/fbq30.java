@@ -133,7 +133,7 @@ public class fbq30 extends Activity
 
 
                 // Each share adds a new JPEG titled "title" to the device's media store. A failed
-                // save returns null, and Uri.parse then throws.
+                // save returns null, and the share then stops with a toast.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq30.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -248,7 +248,8 @@ public class fbq30 extends Activity
 
 
                 // A market: link opens the store app. startActivity throws
-                // ActivityNotFoundException when no installed app handles it.
+                // ActivityNotFoundException when no installed app handles it,
+                // and the store's web page opens instead.
                 String urlmm = "market://details?id=" +this.getPackageName();
                 Intent itmm = new Intent(Intent.ACTION_VIEW);
                 itmm.setData(Uri.parse(urlmm));
@@ -274,7 +275,7 @@ public class fbq30 extends Activity
 
 
                 // Uses the same capture and save steps as the share button, with the same
-                // zero-size and null-path limits.
+                // zero-size limit and null-path check.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq30.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -343,8 +344,8 @@ public class fbq30 extends Activity
     }
 
     /**
-     * Does not call super, so the back key never closes this page. It only starts loading an
-     * interstitial under a different ad unit from the exit item.
+     * The back key starts loading an interstitial under a different ad unit from the exit item,
+     * then super closes this page.
      */
     @Override
     public void onBackPressed()

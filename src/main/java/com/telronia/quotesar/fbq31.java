@@ -133,7 +133,7 @@ public class fbq31 extends Activity
 
 
                 // Every share writes one more JPEG titled "title" into the media store. If the
-                // save fails the path is null and Uri.parse throws.
+                // save fails the path is null and the share stops with a toast.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq31.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,8 @@ public class fbq31 extends Activity
 
 
                 // Opens the store app through a market: link. Without an app for that scheme,
-                // startActivity throws ActivityNotFoundException.
+                // startActivity throws ActivityNotFoundException,
+                // and the store's web page opens instead.
                 String urlmm = "market://details?id=" +this.getPackageName();
                 Intent itmm = new Intent(Intent.ACTION_VIEW);
                 itmm.setData(Uri.parse(urlmm));
@@ -269,8 +270,8 @@ public class fbq31 extends Activity
                 sharevvmmm.draw(canvasmmm);
 
 
-                // Repeats the share button's capture and save, with the same zero-size and
-                // null-path limits.
+                // Repeats the share button's capture and save, with the same zero-size limit and
+                // null-path check.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq31.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -340,8 +341,8 @@ public class fbq31 extends Activity
     }
 
     /**
-     * Skips super, so the back key never leaves this page. It only requests an interstitial, using
-     * a different ad unit from the exit item.
+     * The back key requests an interstitial, using a different ad unit from the exit item, then
+     * super leaves this page.
      */
     @Override
     public void onBackPressed()

@@ -317,8 +317,7 @@ previousb.setOnClickListener(new View.OnClickListener(){
 			}
 
 	 /**
-	  * Back is overridden without calling super, so pressing it keeps this screen open and only
-	  * starts a new interstitial load.
+	  * Pressing Back starts a new interstitial load, then super closes this screen.
 	  */
 	 public void onBackPressed() {
 		    

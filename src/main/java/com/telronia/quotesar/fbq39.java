@@ -316,8 +316,7 @@ previousb.setOnClickListener(new View.OnClickListener(){
 
 	 
 	/**
-	 * Without a call to super, back does not leave this page. It only requests a fresh
-	 * interstitial.
+	 * Back requests a fresh interstitial, then super leaves this page.
 	 */
 	public void onBackPressed() {
 		    

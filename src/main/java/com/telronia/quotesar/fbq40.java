@@ -245,7 +245,7 @@ public class fbq40 extends Activity {
 
 			Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
 			// A market: URI needs an installed store app. Without one, startActivity throws
-			// ActivityNotFoundException.
+			// ActivityNotFoundException, and the store's web page opens instead.
 			String url = "market://details?id=" + getPackageName();
 							       Intent i = new Intent(Intent.ACTION_VIEW);
 							       i.setData(Uri.parse(url));
@@ -301,7 +301,7 @@ public class fbq40 extends Activity {
 	
 	
 
-	// Back only requests an interstitial ad; it does not leave the screen.
+	// Back requests an interstitial ad, then leaves the screen.
 	@Override
 	public void onBackPressed() {
 			// Each press builds a new InterstitialAd and replaces the one held in the field.

@@ -138,8 +138,8 @@ public class fbq41 extends Activity{
 						view.draw(bigcanvas);
 						ContentResolver cr=getContentResolver();
 						
-						// insertImage returns null when the store rejects the image, and Uri.parse
-						// then throws on that null.
+						// insertImage returns null when the store rejects the image, and the share
+						// then stops with a toast.
 						String bab = MediaStore.Images.Media.insertImage(cr, bm,"title", null);
 						if (bab == null) {
 							Toast.makeText(fbq41.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -299,7 +299,8 @@ public class fbq41 extends Activity{
 			case R.id.rate:
 				Toast.makeText(fbq41.this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
 				// Only an app that handles the market scheme can open this link. Without one,
-				// startActivity throws ActivityNotFoundException.
+				// startActivity throws ActivityNotFoundException,
+				// and the store's web page opens instead.
 				String url = "market://details?id=" + getPackageName();
 				Intent i2 = new Intent(Intent.ACTION_VIEW);
 				i2.setData(Uri.parse(url));
@@ -315,11 +316,11 @@ public class fbq41 extends Activity{
 		return super.onOptionsItemSelected(item);
 	}
 	
-	// Back only loads an interstitial; the activity is not closed.
+	// Back loads an interstitial, then closes the activity.
 	@Override
     public void onBackPressed() {
-		 // Super is not called, so back never pops this page. Each press replaces the earlier
-		 // InterstitialAd with a new one.
+		 // Each press replaces the earlier InterstitialAd with a new one before super pops this
+		 // page.
 		 mInterstitialAd = new InterstitialAd(this);
 		 mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		 AdRequest request = new AdRequest.Builder().build();

@@ -322,8 +322,8 @@ public class fbq43 extends Activity {
 
 
         {
-            // super.onBackPressed() is not called, so back does not leave this page. It only
-            // starts loading a new interstitial each time.
+            // Back starts loading a new interstitial each time; super.onBackPressed() below then
+            // leaves this page.
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 

@@ -315,8 +315,8 @@ public class fbq45 extends Activity {
 
 
         {
-            // Without a call to super.onBackPressed(), back stays on this page and only begins
-            // loading a new interstitial.
+            // Back begins loading a new interstitial; super.onBackPressed() below then leaves
+            // this page.
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 

@@ -197,7 +197,8 @@ public class fbq46 extends Activity {
             case R.id.rate:
                 Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
                 // The market scheme needs an installed app that handles it. Otherwise
-                // startActivity throws ActivityNotFoundException.
+                // startActivity throws ActivityNotFoundException,
+                // and the store's web page opens instead.
                 String uri = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(uri));
@@ -263,8 +264,7 @@ public class fbq46 extends Activity {
 
     @Override
     public void onBackPressed() {
-        // Back is handled here without calling super.onBackPressed, so pressing it does not close
-        // this page. It only requests an interstitial.
+        // Back requests an interstitial here, then super.onBackPressed closes this page.
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");

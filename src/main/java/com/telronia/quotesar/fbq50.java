@@ -121,7 +121,7 @@ public class fbq50 extends Activity {
                 Canvas canvas = new Canvas(bitmapOrg);
                 rootView.draw(canvas);
                 // Every share adds a new image titled "title" to the gallery. insertImage returns
-                // null when the insert fails, and Uri.parse then throws.
+                // null when the insert fails, and the share then stops with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOrg, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq50.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -254,7 +254,7 @@ public class fbq50 extends Activity {
             case R.id.rate:
                 Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
                 // This needs an app that handles the market: scheme. Without one, startActivity
-                // throws ActivityNotFoundException.
+                // throws ActivityNotFoundException, and the store's web page opens instead.
                 String url="market://details?id="+getPackageName();
                 Intent i2=new Intent(Intent.ACTION_VIEW);
                 i2.setData(Uri.parse(url));
@@ -289,8 +289,8 @@ public class fbq50 extends Activity {
     @Override
     public void onBackPressed() {
 
-        // Because super.onBackPressed() is not called, back never closes this page. Each press
-        // only creates and starts loading a new interstitial.
+        // Each back press creates and starts loading a new interstitial, then
+        // super.onBackPressed() closes this page.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
         // Create ad request.

@@ -280,8 +280,7 @@ public class fbq52 extends Activity {
     }
 
     /**
-     * super.onBackPressed is not called, so a back press only starts an interstitial load and
-     * leaves this screen open.
+     * A back press starts an interstitial load, then super.onBackPressed closes this screen.
      */
     @Override
     public void onBackPressed() {

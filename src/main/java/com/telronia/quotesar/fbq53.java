@@ -276,8 +276,7 @@ public class fbq53 extends Activity {
     }
 
     /**
-     * Without a call to super.onBackPressed, a back press starts an interstitial load and does not
-     * close this screen.
+     * A back press starts an interstitial load, then super.onBackPressed closes this screen.
      */
     @Override
     public void onBackPressed() {

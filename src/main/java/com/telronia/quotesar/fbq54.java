@@ -289,8 +289,7 @@ public class fbq54 extends Activity {
 @Override
 	
 	public void onBackPressed() {		
-		   // Back does not call super.onBackPressed, so pressing it leaves this page open and only
-		   // requests an interstitial.
+		   // Pressing Back requests an interstitial, then super.onBackPressed closes this page.
 		   mInterstitialAd = new InterstitialAd(this); 
 	    mInterstitialAd.setAdUnitId("YOUR_BACK_AD_UNIT_ID");  
 	    AdRequest adRequest = new AdRequest.Builder().build();  

@@ -289,8 +289,7 @@ public class fbq55 extends Activity {
 @Override
 	
 	public void onBackPressed() {		
-		   // Without a super.onBackPressed call, Back keeps this page open and only requests an
-		   // interstitial.
+		   // Pressing Back requests an interstitial, then super.onBackPressed closes this page.
 		   mInterstitialAd = new InterstitialAd(this); 
 	    mInterstitialAd.setAdUnitId("YOUR_BACK_AD_UNIT_ID");  
 	    AdRequest adRequest = new AdRequest.Builder().build();  

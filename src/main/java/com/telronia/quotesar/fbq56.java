@@ -158,8 +158,8 @@ public class fbq56 extends Activity
 	      	    Canvas canvas = new Canvas(bitmap);
 	      	    content.draw(canvas);
 	      	    // Each share writes a new image to the shared media store, so repeated shares
-	      	    // leave one copy per tap. insertImage returns null when the write fails, and
-	      	    // Uri.parse then throws.
+	      	    // leave one copy per tap. insertImage returns null when the write fails, and the
+	      	    // share then stops with a toast.
 	      	    String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 	      	    if (bitmapPath == null) {
 	      	    	Toast.makeText(fbq56.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -280,7 +280,7 @@ public class fbq56 extends Activity
 				 Canvas canvas = new Canvas(bitmap);
 				 content.draw(canvas);	
 			     // This is the same capture-and-insert sequence as the share button, with the same
-			     // zero-size and null-path limits.
+			     // zero-size limit and null-path check.
 			     String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 			     if (bitmapPath == null) {
 			     	Toast.makeText(fbq56.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -368,8 +368,8 @@ public class fbq56 extends Activity
 		@Override
 		public void onBackPressed()
 		{
-			// super.onBackPressed is never called, so Back does not close this screen. Each press
-			// creates a new InterstitialAd and replaces the field.
+			// Each Back press creates a new InterstitialAd and replaces the field, then
+			// super.onBackPressed closes this screen.
 			mInterstitialAd = new InterstitialAd(this);
 		    mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		    AdRequest adRequest = new AdRequest.Builder().build();

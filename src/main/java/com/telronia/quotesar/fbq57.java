@@ -155,7 +155,7 @@ public class fbq57 extends Activity
 		      	    Canvas canvas = new Canvas(bitmap);
 		      	    content.draw(canvas);
 		      	    // Every share stores another image in the shared media store. A null path from
-		      	    // a failed insert makes Uri.parse throw.
+		      	    // a failed insert stops the share with a toast.
 		      	    String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 		      	    if (bitmapPath == null) {
 		      	    	Toast.makeText(fbq57.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -274,8 +274,8 @@ public class fbq57 extends Activity
 					 content.setDrawingCacheEnabled(false);
 					 Canvas canvas = new Canvas(bitmap);
 					 content.draw(canvas);	
-				     // The same capture-and-insert as the share button, with the same size and
-				     // null-path limits.
+				     // The same capture-and-insert as the share button, with the same size limit and
+				     // null-path check.
 				     String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 				     if (bitmapPath == null) {
 				     	Toast.makeText(fbq57.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -357,8 +357,8 @@ public class fbq57 extends Activity
 			public void onBackPressed()
 			{
 				
-				// Without a call to super.onBackPressed, Back never leaves this screen. Each press
-				// builds a fresh InterstitialAd and starts a load.
+				// Each Back press builds a fresh InterstitialAd and starts a load, then
+				// super.onBackPressed leaves this screen.
 				mInterstitialAd = new InterstitialAd(this);
 				mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 				AdRequest adRequest = new AdRequest.Builder().build();

@@ -104,7 +104,7 @@ public class fbq58 extends Activity {
                 v1.draw(canvas);
                 // Each share saves a new image in the shared media store under the same title, so
                 // repeated shares leave duplicates. insertImage returns null when saving fails,
-                // and Uri.parse then throws.
+                // and the share then stops with a toast.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq58.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -197,7 +197,8 @@ public class fbq58 extends Activity {
             case R.id.rate:
                 Toast.makeText(this, "ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
                 // The market: scheme needs an installed app that handles it; without one,
-                // startActivity throws ActivityNotFoundException.
+                // startActivity throws ActivityNotFoundException,
+                // and the store's web page opens instead.
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
@@ -257,8 +258,8 @@ public class fbq58 extends Activity {
     }
 
     /**
-     * super.onBackPressed() is not called, so the back key does not close this screen. Each press
-     * only creates and loads a new interstitial, replacing the one held in mInterstitialAd.
+     * Each press of the back key creates and loads a new interstitial, replacing the one held in
+     * mInterstitialAd, then super.onBackPressed() closes this screen.
      */
     @Override
     public void onBackPressed() {

@@ -105,7 +105,7 @@ public class fbq59 extends Activity{
 		     Canvas canvas = new Canvas(bm);
 	         v1.draw(canvas);
 		     // Every press stores one more image under the same title; a null result from a failed
-		     // save makes Uri.parse throw.
+		     // save stops the share with a toast.
 		     String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);  
 		     if (path == null) {
 		     	Toast.makeText(fbq59.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -198,7 +198,7 @@ public class fbq59 extends Activity{
 	           case R.id.rate:
 	        	Toast.makeText(this,"ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
 	        	// Throws ActivityNotFoundException when no installed app handles the market:
-	        	// scheme.
+	        	// scheme, and the store's web page opens instead.
 	        	String url = "market://details?id=" + getPackageName();
 	        	Intent i = new Intent(Intent.ACTION_VIEW);
 	        	i.setData(Uri.parse(url));
@@ -256,8 +256,8 @@ public class fbq59 extends Activity{
 	    return super.onOptionsItemSelected(item);
 	  }
       /**
-       * Back does not leave this screen because the superclass is not called; each press replaces
-       * mInterstitialAd with a freshly loaded interstitial.
+       * Each back press replaces mInterstitialAd with a freshly loaded interstitial, then the
+       * superclass leaves this screen.
        */
       @Override
      public void onBackPressed() {

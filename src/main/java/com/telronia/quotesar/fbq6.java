@@ -118,8 +118,8 @@ public class fbq6 extends Activity {
                 v1.draw(c);                // put my layout on that canvas too
 
                 // Every share adds a new image to the device gallery, so repeated shares leave
-                // duplicates. insertImage returns null when the store rejects the image, and
-                // Uri.parse then throws.
+                // duplicates. insertImage returns null when the store rejects the image, and the
+                // share then stops with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq6.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -290,8 +290,7 @@ public class fbq6 extends Activity {
 
 
     /**
-     * Back only requests an interstitial. super.onBackPressed() is never called, so this screen
-     * stays open.
+     * Back requests an interstitial, then super.onBackPressed() closes this screen.
      */
     @Override
     public void onBackPressed() {

@@ -120,7 +120,7 @@ public class fbq60 extends Activity {
 
                 // Each share inserts a fresh image into the device gallery, so repeated shares
                 // pile up duplicates. insertImage returns null if the store rejects the image, and
-                // Uri.parse then throws.
+                // the share then stops with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq60.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -290,8 +290,7 @@ public class fbq60 extends Activity {
     }
 
     /**
-     * Back only requests an interstitial. Without a call to super.onBackPressed() the screen is
-     * not closed.
+     * Back requests an interstitial, then super.onBackPressed() closes this screen.
      */
     @Override
     public void onBackPressed() {

@@ -109,7 +109,7 @@ public class fbq63 extends Activity {
                 // toggled above.
                 v1.draw(new Canvas(bitmap));
                 // Every share stores a new copy of the image in the gallery. insertImage returns
-                // null when the insert fails, and Uri.parse then throws.
+                // null when the insert fails, and the share then stops with a toast.
                 String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq63.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -201,7 +201,7 @@ public class fbq63 extends Activity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 // This relies on an installed app that handles market URIs. Without one,
-                // startActivity throws.
+                // startActivity throws, and the store's web page opens instead.
                 try {
                     startActivity(i);
                 } catch (android.content.ActivityNotFoundException e) {
@@ -256,7 +256,7 @@ public class fbq63 extends Activity {
         return super.onOptionsItemSelected(item);
     }
 
-    // Back only loads an interstitial ad; the screen is not closed
+    // Back loads an interstitial ad, then the screen is closed
     @Override
     public void onBackPressed() {
         mInterstitialAd = new InterstitialAd(this);

@@ -104,8 +104,8 @@ public class fbq64 extends Activity {
                 // Drawing into the canvas is what fills the bitmap. The cache toggle above plays
                 // no part in it.
                 v1.draw(new Canvas(bitmap));
-                // Each share adds a new image to the gallery. A null result from insertImage makes
-                // Uri.parse throw.
+                // Each share adds a new image to the gallery. A null result from insertImage stops
+                // the share with a toast.
                 String imagePath = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq64.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -194,7 +194,8 @@ public class fbq64 extends Activity {
                 String url = "market://details?id=" + this.getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                // This throws if no installed app accepts the market URI.
+                // This throws if no installed app accepts the market URI,
+                // and the store's web page opens instead.
                 try {
                     startActivity(i);
                 } catch (android.content.ActivityNotFoundException e) {
@@ -246,7 +247,7 @@ public class fbq64 extends Activity {
         return super.onOptionsItemSelected(item);
     }
 
-    // Back only loads an interstitial ad; the screen is not closed
+    // Back loads an interstitial ad, then the screen is closed
     @Override
     public void onBackPressed() {
         mInterstitialAd = new InterstitialAd(this);

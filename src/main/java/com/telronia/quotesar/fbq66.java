@@ -323,7 +323,7 @@ public class fbq66 extends Activity {
     }
 
 
-    // Back only loads an interstitial ad; it does not leave the screen
+    // Back loads an interstitial ad, then leaves the screen
     @Override
     public void onBackPressed() {
 

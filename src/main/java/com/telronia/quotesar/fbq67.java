@@ -109,8 +109,8 @@ public class fbq67 extends Activity {
                 rl.draw (canvas);
 
                 // Every share stores another copy in the device's image collection under the title
-                // "title". insertImage yields null when the store fails, and Uri.parse does not
-                // accept null.
+                // "title". insertImage yields null when the store fails, and the share then stops
+                // with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq67.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -206,7 +206,8 @@ public class fbq67 extends Activity {
             String url = "market://details?id=" + getPackageName ();
             Intent i = new Intent (Intent.ACTION_VIEW);
             i.setData (Uri.parse (url));
-            // Throws ActivityNotFoundException when no installed app handles market: URIs.
+            // Throws ActivityNotFoundException when no installed app handles market: URIs,
+            // and the store's web page opens instead.
             try {
                 startActivity (i);
             } catch (android.content.ActivityNotFoundException e) {
@@ -247,7 +248,7 @@ public class fbq67 extends Activity {
     }
 
     /**
-     * Does not call super, so the back key never leaves this page by itself.
+     * Loads an interstitial, then calls super, so the back key leaves this page.
      */
     @Override
     public void onBackPressed() {

@@ -108,7 +108,7 @@ public class fbq68 extends Activity {
                 rl.draw (canvas);
 
                 // Each share inserts a new image titled "title" into the device's image
-                // collection. A failed insert returns null, which Uri.parse rejects.
+                // collection. A failed insert returns null, which stops the share with a toast.
                 String imagePath = MediaStore.Images.Media.insertImage (getContentResolver (), bm, "title", null);
                 if (imagePath == null) {
                     Toast.makeText(fbq68.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -204,7 +204,8 @@ public class fbq68 extends Activity {
             String url = "market://details?id=" + getPackageName ();
             Intent i = new Intent (Intent.ACTION_VIEW);
             i.setData (Uri.parse (url));
-            // Throws ActivityNotFoundException if no app on the device handles market: URIs.
+            // Throws ActivityNotFoundException if no app on the device handles market: URIs,
+            // and the store's web page opens instead.
             try {
                 startActivity (i);
             } catch (android.content.ActivityNotFoundException e) {
@@ -245,7 +246,7 @@ public class fbq68 extends Activity {
     }
 
     /**
-     * Without a call to super, pressing back does not finish this page.
+     * Loads an interstitial, then calls super, so pressing back finishes this page.
      */
     @Override
     public void onBackPressed() {

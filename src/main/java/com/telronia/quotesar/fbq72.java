@@ -279,8 +279,8 @@ public class fbq72 extends Activity {
 
     @Override
     public void onBackPressed() {
-        // Back does not leave this page, since super is not called. Each press only builds a new
-        // interstitial and requests an ad for it.
+        // Each back press builds a new interstitial and requests an ad for it, then super leaves
+        // this page.
         mInterstitialAd=new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 

@@ -100,7 +100,7 @@ public class fbq73 extends Activity {
                 relativeLayout.draw(canvas);
 
                 // insertImage adds a new entry titled "title" to the shared media store on every
-                // share. It returns null if saving fails, and Uri.parse then throws.
+                // share. It returns null if saving fails, and the share then stops with a toast.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq73.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -183,7 +183,7 @@ public class fbq73 extends Activity {
             case R.id.rate : // Rate app
                 Toast.makeText(this, "\u0636\u0639 \u0644\u0646\u0627 \u062a\u0642\u064a\u064a\u0645 5 \u0646\u062c\u0648\u0645 \u0645\u0646 \u0641\u0636\u0644\u0643", Toast.LENGTH_SHORT).show();
                 // The market scheme needs an app that handles it. startActivity throws
-                // ActivityNotFoundException when none does.
+                // ActivityNotFoundException when none does, and the store's web page opens instead.
                 String url= "market://details?id="+getPackageName();
                 Intent i=new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
@@ -271,8 +271,8 @@ public class fbq73 extends Activity {
 //Interstitial Ad
     @Override
     public void onBackPressed() {
-        // Without a call to super, Back does not close this page. Each press creates a new
-        // interstitial, replaces mInterstitialAd and starts a load.
+        // Each Back press creates a new interstitial, replaces mInterstitialAd and starts a load,
+        // then super closes this page.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 

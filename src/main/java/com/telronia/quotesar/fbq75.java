@@ -100,7 +100,7 @@ public class fbq75 extends Activity {
                 relativeLayout.draw(canvas);
 
                 // Every share writes one more image titled "title" into the shared media store. A
-                // null return on failure makes Uri.parse throw.
+                // null return on failure stops the share with a toast.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq75.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
@@ -184,7 +184,8 @@ public class fbq75 extends Activity {
             case R.id.rate : // Rate app
                 Toast.makeText(this, "\u0636\u0639 \u0644\u0646\u0627 \u062a\u0642\u064a\u064a\u0645 5 \u0646\u062c\u0648\u0645 \u0645\u0646 \u0641\u0636\u0644\u0643", Toast.LENGTH_SHORT).show();
                 // This opens the store page for this package. With no handler for the market
-                // scheme, startActivity throws ActivityNotFoundException.
+                // scheme, startActivity throws ActivityNotFoundException,
+                // and the store's web page opens instead.
                 String url= "market://details?id="+getPackageName();
                 Intent i=new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
@@ -269,8 +270,8 @@ public class fbq75 extends Activity {
 //Interstitial Ad
     @Override
     public void onBackPressed() {
-        // Because super is not called, Back leaves this page open. Each press only builds a new
-        // interstitial in mInterstitialAd and starts loading it.
+        // Each Back press builds a new interstitial in mInterstitialAd and starts loading it, then
+        // super closes this page.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 

@@ -281,7 +281,7 @@ public class fbq76 extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		// Super is not called, so pressing back does not close this page.
+		// After the ad request, super closes this page.
 		mInterstitialAd = new InterstitialAd(this);
 				mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();

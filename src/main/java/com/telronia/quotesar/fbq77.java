@@ -276,7 +276,7 @@ public class fbq77 extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// Without a call to super, back leaves this page open.
+		// After the ad request, super closes this page.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -285,8 +285,7 @@ public class fbq78 extends Activity {
 	@Override
 	public void onBackPressed()
 	{
-		// super.onBackPressed is not called, so Back never closes this page. It only starts
-		// loading an interstitial.
+		// Back starts loading an interstitial, then super.onBackPressed closes this page.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		 AdRequest adRequest1 = new AdRequest.Builder().build();

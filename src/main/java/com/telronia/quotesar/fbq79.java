@@ -277,8 +277,7 @@ public class fbq79 extends Activity {
 	@Override
 	public void onBackPressed()
 	{
-		// Back does not leave this page because super.onBackPressed is never called. It only
-		// begins an interstitial load.
+		// Back begins an interstitial load, then super.onBackPressed leaves this page.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		 AdRequest adRequest1 = new AdRequest.Builder().build();

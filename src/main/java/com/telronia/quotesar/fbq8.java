@@ -276,8 +276,7 @@ public class fbq8 extends Activity {
     }
 
     /**
-     * Replaces the default back handling. Since super is not called, pressing back keeps the user
-     * on this page.
+     * Requests an interstitial before the default back handling, which closes this page.
      */
     @Override
     public void onBackPressed() {

@@ -268,7 +268,7 @@ public class fbq80 extends Activity {
     }
 
     /**
-     * Overrides back without calling super, so the back press does not close this page.
+     * Requests an interstitial, then super closes this page on the back press.
      */
     @Override
     public void onBackPressed() {

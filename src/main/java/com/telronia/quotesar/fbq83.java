@@ -407,8 +407,7 @@ public class fbq83 extends Activity {
 
 	 
 	 /**
-	  * super.onBackPressed is not called, so the back key never closes this page. Leaving it takes
-	  * next, previous or exit.
+	  * The back key requests an interstitial, then super.onBackPressed closes this page.
 	  */
 	 @Override
 	    public void onBackPressed() {

@@ -402,7 +402,7 @@ public class fbq86 extends Activity {
 
 	 
 	 /**
-	  * Without a call to super.onBackPressed, the back key leaves the user on this page.
+	  * The back key requests an interstitial, then super.onBackPressed closes this page.
 	  */
 	 @Override
 	    public void onBackPressed() {

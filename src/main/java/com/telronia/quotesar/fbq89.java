@@ -55,7 +55,7 @@ public boolean onOptionsItemSelected(MenuItem item)
 		case R.id.rate :
 			Toast.makeText(this,"ضع لنا تقييم 5 نجوم من فضلك", Toast.LENGTH_SHORT).show();
 			// The market: scheme opens the store listing for this package. startActivity throws if
-			// no installed app handles that scheme.
+			// no installed app handles that scheme, and the store's web page opens instead.
 			String url = "market://details?id="+getPackageName();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
@@ -347,7 +347,7 @@ bk5button.setOnClickListener(new View.OnClickListener()
 
 
 
-// Back only loads an interstitial; the default back navigation is not performed.
+// Back loads an interstitial, then performs the default back navigation.
 @Override
 public void onBackPressed() {
 

@@ -266,7 +266,7 @@ public class fbq90 extends Activity {
         return super.onOptionsItemSelected(item);
     }
 
-    // Back only loads an interstitial ad; it does not leave the page
+    // Back loads an interstitial ad, then leaves the page
     @Override
     public void onBackPressed() {
 

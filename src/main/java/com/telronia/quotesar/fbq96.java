@@ -242,7 +242,7 @@ public class fbq96 extends Activity {
 		}
 		return super.onOptionsItemSelected(item);
 	}
-    // Only loads an interstitial ad; the activity stays open.
+    // Loads an interstitial ad, then closes the activity.
     @Override
 	 public void onBackPressed() {
 			  mInterstitialAd = new InterstitialAd(this);
