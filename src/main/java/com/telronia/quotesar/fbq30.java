@@ -122,19 +122,19 @@ public class fbq30 extends Activity
 
                 // Takes a snapshot of the qrl view, the quote with its current background, at its
                 // laid-out width and height. createBitmap throws if either one is zero.
-                View sharevvmmm = findViewById(R.id.qrl);
-                sharevvmmm.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // RGB_565 keeps no alpha and uses 2 bytes per pixel. A 1080x1920 view needs
                 // 4,147,200 bytes, and its transparent areas come out black.
-                Bitmap backbitmapmm = Bitmap.createBitmap(sharevvmmm.getWidth(), sharevvmmm.getHeight(), Bitmap.Config.RGB_565);
-                sharevvmmm.setDrawingCacheEnabled(false);
-                Canvas canvasmmm = new Canvas(backbitmapmm);
-                sharevvmmm.draw(canvasmmm);
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
+                Canvas canvas = new Canvas(bitmap);
+                rootView.draw(canvas);
 
 
                 // Each share adds a new JPEG titled "title" to the device's media store. A failed
                 // save returns null, and the share then stops with a toast.
-                String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq30.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return;
@@ -144,15 +144,15 @@ public class fbq30 extends Activity
 
 
                 // show sharing dialog
-                Intent shareIntentmmm = new Intent(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // Matches the JPEG format that insertImage writes.
-                shareIntentmmm.setType("image/jpg");
-                shareIntentmmm.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
                 // The store link ends with whatever getPackageName returns, so it points to this
                 // app's own listing.
-                shareIntentmmm.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
-                shareIntentmmm.putExtra(Intent.EXTRA_STREAM, imageUri);
-                startActivity(Intent.createChooser(shareIntentmmm, "شارك باستخدام"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
 
             }
         });
@@ -250,11 +250,11 @@ public class fbq30 extends Activity
                 // A market: link opens the store app. startActivity throws
                 // ActivityNotFoundException when no installed app handles it,
                 // and the store's web page opens instead.
-                String urlmm = "market://details?id=" +this.getPackageName();
-                Intent itmm = new Intent(Intent.ACTION_VIEW);
-                itmm.setData(Uri.parse(urlmm));
+                String url = "market://details?id=" +this.getPackageName();
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW);
+                goToMarket.setData(Uri.parse(url));
                 try {
-                    startActivity(itmm);
+                    startActivity(goToMarket);
                 } catch (android.content.ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
@@ -266,17 +266,17 @@ public class fbq30 extends Activity
 
 
 
-                View sharevvmmm = findViewById(R.id.qrl);
-                sharevvmmm.setDrawingCacheEnabled(true);
-                Bitmap backbitmapmm = Bitmap.createBitmap(sharevvmmm.getWidth(), sharevvmmm.getHeight(), Bitmap.Config.RGB_565);
-                sharevvmmm.setDrawingCacheEnabled(false);
-                Canvas canvasmmm = new Canvas(backbitmapmm);
-                sharevvmmm.draw(canvasmmm);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
+                Canvas canvas = new Canvas(bitmap);
+                rootView.draw(canvas);
 
 
                 // Uses the same capture and save steps as the share button, with the same
                 // zero-size limit and null-path check.
-                String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq30.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return true;
@@ -286,33 +286,33 @@ public class fbq30 extends Activity
 
 
                 // show sharing dialog
-                Intent shareIntentmm = new Intent(Intent.ACTION_SEND);
-                shareIntentmm.setType("image/jpg");
-                shareIntentmm.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
-                shareIntentmm.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
-                shareIntentmm.putExtra(Intent.EXTRA_STREAM, imageUri);
-                startActivity(Intent.createChooser(shareIntentmm, "شارك باستخدام"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
 
                 break;
 
             case R.id.wallpapermenu:
                 Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
 
-                View sharevvm = findViewById(R.id.qrl);
-                sharevvm.setDrawingCacheEnabled(true);
+                View rootView1 = findViewById(R.id.qrl);
+                rootView1.setDrawingCacheEnabled(true);
                 // Captures the view the same way as for sharing. The toast above shows whether or
                 // not setBitmap later succeeds.
-                Bitmap backbitmapmm1 = Bitmap.createBitmap(sharevvm.getWidth(), sharevvm.getHeight(), Bitmap.Config.RGB_565);
-                sharevvm.setDrawingCacheEnabled(false);
-                Canvas canvasmm1 = new Canvas(backbitmapmm1);
-                sharevvm.draw(canvasmm1);
+                Bitmap bitmap1 = Bitmap.createBitmap(rootView1.getWidth(), rootView1.getHeight(), Bitmap.Config.RGB_565);
+                rootView1.setDrawingCacheEnabled(false);
+                Canvas canvas1 = new Canvas(bitmap1);
+                rootView1.draw(canvas1);
 
-                WallpaperManager myWallpaperManagerm = WallpaperManager
+                WallpaperManager myWallpaperManager = WallpaperManager
                         .getInstance(this);
                 try {
                     // An IOException is only printed, so the user gets no message when setting the
                     // wallpaper fails.
-                    myWallpaperManagerm.setBitmap(backbitmapmm1);
+                    myWallpaperManager.setBitmap(bitmap1);
 
                 } catch (IOException e) {
                     e.printStackTrace();

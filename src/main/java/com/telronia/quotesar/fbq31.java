@@ -122,19 +122,19 @@ public class fbq31 extends Activity
 
                 // Snapshot of the qrl view, quote plus background, at its current laid-out size. A
                 // width or height of zero makes createBitmap throw.
-                View sharevvmmm = findViewById(R.id.qrl);
-                sharevvmmm.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // RGB_565 drops alpha and stores 2 bytes per pixel. For example, 720x1280 gives
                 // 1,843,200 bytes, and transparent pixels stay black.
-                Bitmap backbitmapmm = Bitmap.createBitmap(sharevvmmm.getWidth(), sharevvmmm.getHeight(), Bitmap.Config.RGB_565);
-                sharevvmmm.setDrawingCacheEnabled(false);
-                Canvas canvasmmm = new Canvas(backbitmapmm);
-                sharevvmmm.draw(canvasmmm);
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
+                Canvas canvas = new Canvas(bitmap);
+                rootView.draw(canvas);
 
 
                 // Every share writes one more JPEG titled "title" into the media store. If the
                 // save fails the path is null and the share stops with a toast.
-                String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq31.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return;
@@ -144,15 +144,15 @@ public class fbq31 extends Activity
 
 
                 // show sharing dialog
-                Intent shareIntentmmm = new Intent(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // Declared type matches the JPEG that insertImage stores.
-                shareIntentmmm.setType("image/jpg");
-                shareIntentmmm.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
                 // The link is built from getPackageName, so it always names this app's own store
                 // page.
-                shareIntentmmm.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
-                shareIntentmmm.putExtra(Intent.EXTRA_STREAM, imageUri);
-                startActivity(Intent.createChooser(shareIntentmmm, "شارك باستخدام"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
 
             }
         });
@@ -246,11 +246,11 @@ public class fbq31 extends Activity
                 // Opens the store app through a market: link. Without an app for that scheme,
                 // startActivity throws ActivityNotFoundException,
                 // and the store's web page opens instead.
-                String urlmm = "market://details?id=" +this.getPackageName();
-                Intent itmm = new Intent(Intent.ACTION_VIEW);
-                itmm.setData(Uri.parse(urlmm));
+                String url = "market://details?id=" +this.getPackageName();
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW);
+                goToMarket.setData(Uri.parse(url));
                 try {
-                    startActivity(itmm);
+                    startActivity(goToMarket);
                 } catch (android.content.ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
@@ -262,17 +262,17 @@ public class fbq31 extends Activity
 
 
 
-                View sharevvmmm = findViewById(R.id.qrl);
-                sharevvmmm.setDrawingCacheEnabled(true);
-                Bitmap backbitmapmm = Bitmap.createBitmap(sharevvmmm.getWidth(), sharevvmmm.getHeight(), Bitmap.Config.RGB_565);
-                sharevvmmm.setDrawingCacheEnabled(false);
-                Canvas canvasmmm = new Canvas(backbitmapmm);
-                sharevvmmm.draw(canvasmmm);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
+                Canvas canvas = new Canvas(bitmap);
+                rootView.draw(canvas);
 
 
                 // Repeats the share button's capture and save, with the same zero-size limit and
                 // null-path check.
-                String path = MediaStore.Images.Media.insertImage(getContentResolver(), backbitmapmm, "title", null);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq31.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return true;
@@ -282,33 +282,33 @@ public class fbq31 extends Activity
 
 
                 // show sharing dialog
-                Intent shareIntentmm = new Intent(Intent.ACTION_SEND);
-                shareIntentmm.setType("image/jpg");
-                shareIntentmm.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
-                shareIntentmm.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
-                shareIntentmm.putExtra(Intent.EXTRA_STREAM, imageUri);
-                startActivity(Intent.createChooser(shareIntentmm, "شارك باستخدام"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="+ getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
 
                 break;
 
             case R.id.wallpapermenu:
                 Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
 
-                View sharevvm = findViewById(R.id.qrl);
-                sharevvm.setDrawingCacheEnabled(true);
+                View rootView1 = findViewById(R.id.qrl);
+                rootView1.setDrawingCacheEnabled(true);
                 // Captures the same view used for sharing. The toast has already shown by the time
                 // setBitmap runs or fails.
-                Bitmap backbitmapmm1 = Bitmap.createBitmap(sharevvm.getWidth(), sharevvm.getHeight(), Bitmap.Config.RGB_565);
-                sharevvm.setDrawingCacheEnabled(false);
-                Canvas canvasmm1 = new Canvas(backbitmapmm1);
-                sharevvm.draw(canvasmm1);
+                Bitmap bitmap1 = Bitmap.createBitmap(rootView1.getWidth(), rootView1.getHeight(), Bitmap.Config.RGB_565);
+                rootView1.setDrawingCacheEnabled(false);
+                Canvas canvas1 = new Canvas(bitmap1);
+                rootView1.draw(canvas1);
 
-                WallpaperManager myWallpaperManagerm = WallpaperManager
+                WallpaperManager myWallpaperManager = WallpaperManager
                         .getInstance(this);
                 try {
                     // An IOException is printed only, so the user sees no sign that the wallpaper
                     // was not set.
-                    myWallpaperManagerm.setBitmap(backbitmapmm1);
+                    myWallpaperManager.setBitmap(bitmap1);
 
                 } catch (IOException e) {
                     e.printStackTrace();
