@@ -54,8 +54,8 @@ public class fbq97 extends Activity {
 		// Any failure while finding or loading the banner is printed and ignored, so the rest of
 		// onCreate still wires up the buttons.
 		try{AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest ad1request = new AdRequest.Builder().build();
-        mAdView.loadAd(ad1request);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 		}catch (Exception e) {
 		e.printStackTrace();       
         }
@@ -211,17 +211,17 @@ public class fbq97 extends Activity {
 			break;
 		case R.id.wallpapermenu:
 			Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
-			View qrlll = findViewById(R.id.qrl);
-			qrlll.setDrawingCacheEnabled(true);
-			Bitmap bb = Bitmap.createBitmap(qrlll.getWidth(), qrlll.getHeight(), Bitmap.Config.RGB_565);
-			qrlll.setDrawingCacheEnabled(false);
-			Canvas canvass =new Canvas(bb);
-			qrlll.draw(canvass);
-			WallpaperManager mym = WallpaperManager.getInstance(this);
+			View qrl2 = findViewById(R.id.qrl);
+			qrl2.setDrawingCacheEnabled(true);
+			Bitmap b2 = Bitmap.createBitmap(qrl2.getWidth(), qrl2.getHeight(), Bitmap.Config.RGB_565);
+			qrl2.setDrawingCacheEnabled(false);
+			Canvas canvas2 =new Canvas(b2);
+			qrl2.draw(canvas2);
+			WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 			// If setting the wallpaper fails, the error is only printed. The toast above has
 			// already appeared either way.
 			try {
-				mym.setBitmap(bb);
+				wallpaperManager.setBitmap(b2);
 			} catch (IOException e) {
 					e.printStackTrace();
 			  }
@@ -230,8 +230,8 @@ public class fbq97 extends Activity {
 	        Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
 				  mInterstitialAd = new InterstitialAd(this);
 	              mInterstitialAd.setAdUnitId("YOUR_EXIT_INTERSTITIAL_AD_UNIT_ID");
-             AdRequest interstitialRequest2m = new AdRequest.Builder().build();
-             mInterstitialAd.loadAd(interstitialRequest2m);
+             AdRequest interstitialRequest = new AdRequest.Builder().build();
+             mInterstitialAd.loadAd(interstitialRequest);
 		    finish();
 		    this.moveTaskToBack(true);
 		    // System.exit(0) ends the process, so the break below is never reached.
@@ -247,8 +247,8 @@ public class fbq97 extends Activity {
 	 public void onBackPressed() {
 			  mInterstitialAd = new InterstitialAd(this);
               mInterstitialAd.setAdUnitId("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID");
-             AdRequest interstitialRequest4 = new AdRequest.Builder().build();
-             mInterstitialAd.loadAd(interstitialRequest4);
+             AdRequest interstitialRequest = new AdRequest.Builder().build();
+             mInterstitialAd.loadAd(interstitialRequest);
              super.onBackPressed();
 	 }
 
