@@ -65,7 +65,7 @@ catch( Exception e )
 
 
 mainmenu.setOnClickListener(new View.OnClickListener() {
-public void onClick(View xv) {
+public void onClick(View v) {
 openOptionsMenu();}
 });
 
@@ -100,19 +100,19 @@ Canvas c = new Canvas(bitmap);
 v1.draw(c);
 // The picture is written to the shared media store under the title "title" and stays there after
 // sharing. The receiving app reads it through the returned content URI.
-String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
-if (bmpuri == null) {
+String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (imagePath == null) {
 	Toast.makeText(fbq18.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
 	return;
 }
-Uri uri4 = Uri.parse(bmpuri);
-Intent sharelingit = new Intent(Intent.ACTION_SEND);
-sharelingit.setType("image/jpg");
-sharelingit.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+Uri uri4 = Uri.parse(imagePath);
+Intent shareIntent = new Intent(Intent.ACTION_SEND);
+shareIntent.setType("image/jpg");
+shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
 // The store link is built from the package name, so it follows the app id without edits.
-sharelingit.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
-sharelingit.putExtra(Intent.EXTRA_STREAM,uri4);
-startActivity(Intent.createChooser(sharelingit, "شارك باستخدام"));}
+shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+shareIntent.putExtra(Intent.EXTRA_STREAM,uri4);
+startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));}
 });
 
 // Each background button sets a matching text colour. Only bk3 switches to white, so a new
@@ -173,18 +173,18 @@ Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(),Bitmap.Config.
 v1.setDrawingCacheEnabled(false);
 Canvas c = new Canvas(bitmap);
 v1.draw(c);
-String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
-if (bmpuri == null) {
+String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (imagePath == null) {
 	Toast.makeText(fbq18.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
 	return true;
 }
-Uri uri4 = Uri.parse(bmpuri);
-Intent sharelingit = new Intent(Intent.ACTION_SEND);
-sharelingit.setType("image/jpg");
-sharelingit.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
-sharelingit.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
-sharelingit.putExtra(Intent.EXTRA_STREAM,uri4);
-startActivity(Intent.createChooser(sharelingit, "شارك باستخدام"));
+Uri uri4 = Uri.parse(imagePath);
+Intent shareIntent = new Intent(Intent.ACTION_SEND);
+shareIntent.setType("image/jpg");
+shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+shareIntent.putExtra(Intent.EXTRA_STREAM,uri4);
+startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
 
 break;
 

@@ -65,7 +65,7 @@ catch( Exception e )
 
 
 mainmenu.setOnClickListener(new View.OnClickListener() {
-public void onClick(View xv) {
+public void onClick(View v) {
 openOptionsMenu();}
 });
 
@@ -100,18 +100,18 @@ Canvas c = new Canvas(bitmap);
 v1.draw(c);
 // The image is saved permanently to the shared gallery, and its content URI is passed as the
 // stream for the receiving app.
-String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
-if (bmpuri == null) {
+String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (imagePath == null) {
 	Toast.makeText(fbq19.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
 	return;
 }
-Uri uri4 = Uri.parse(bmpuri);
-Intent sharelingit = new Intent(Intent.ACTION_SEND);
-sharelingit.setType("image/jpg");
-sharelingit.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
-sharelingit.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
-sharelingit.putExtra(Intent.EXTRA_STREAM,uri4);
-startActivity(Intent.createChooser(sharelingit, "شارك باستخدام"));}
+Uri uri4 = Uri.parse(imagePath);
+Intent shareIntent = new Intent(Intent.ACTION_SEND);
+shareIntent.setType("image/jpg");
+shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+shareIntent.putExtra(Intent.EXTRA_STREAM,uri4);
+startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));}
 });
 
 bk1button.setOnClickListener(new View.OnClickListener() {
@@ -168,18 +168,18 @@ Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(),Bitmap.Config.
 v1.setDrawingCacheEnabled(false);
 Canvas c = new Canvas(bitmap);
 v1.draw(c);
-String bmpuri = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
-if (bmpuri == null) {
+String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, "title", null);
+if (imagePath == null) {
 	Toast.makeText(fbq19.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
 	return true;
 }
-Uri uri4 = Uri.parse(bmpuri);
-Intent sharelingit = new Intent(Intent.ACTION_SEND);
-sharelingit.setType("image/jpg");
-sharelingit.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
-sharelingit.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
-sharelingit.putExtra(Intent.EXTRA_STREAM,uri4);
-startActivity(Intent.createChooser(sharelingit, "شارك باستخدام"));
+Uri uri4 = Uri.parse(imagePath);
+Intent shareIntent = new Intent(Intent.ACTION_SEND);
+shareIntent.setType("image/jpg");
+shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"حكم وأقوال بالعربية");
+shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,"حمل التطبيق من جوجل بلاي " + " https://play.google.com/store/apps/details?id=" + getPackageName());
+shareIntent.putExtra(Intent.EXTRA_STREAM,uri4);
+startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
 
 break;
 

@@ -262,9 +262,9 @@ public class fbq2 extends Activity {
 				WallpaperManager wm = WallpaperManager.getInstance(this);
 				try {
 					wm.setBitmap(bmapwall);
-				} catch (IOException exePhoto) {
+				} catch (IOException e) {
 
-					exePhoto.printStackTrace();
+					e.printStackTrace();
 				}
 
 

@@ -261,9 +261,9 @@ public class fbq20 extends Activity {
 				WallpaperManager wm = WallpaperManager.getInstance(this);
 				try {
 					wm.setBitmap(bmapwall);
-				} catch (IOException exePhoto) {
+				} catch (IOException e) {
 
-					exePhoto.printStackTrace();
+					e.printStackTrace();
 				}
 				break;
 

@@ -104,18 +104,18 @@ public class fbq32 extends Activity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View yuview = findViewById(R.id.qrl);
-                yuview.setDrawingCacheEnabled(true);
+                View view = findViewById(R.id.qrl);
+                view.setDrawingCacheEnabled(true);
                 // The bitmap takes the view's current size, so the view must already be laid out;
                 // Bitmap.createBitmap throws for a zero width or height. RGB_565 uses two bytes
                 // per pixel and keeps no alpha, so 1080 x 1920 gives 4,147,200 bytes.
-                Bitmap bit = Bitmap.createBitmap(yuview.getWidth(), yuview.getHeight(), Bitmap.Config.RGB_565);
+                Bitmap bit = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
 
-                yuview.setDrawingCacheEnabled(false);
+                view.setDrawingCacheEnabled(false);
                 Canvas c = new Canvas(bit);
                 // Drawing into the canvas captures the view with whichever background and text
                 // colour were picked last.
-                yuview.draw(c);
+                view.draw(c);
 
                 // The capture is stored in the device's image store, so the receiving app gets a
                 // content URI rather than the bitmap.

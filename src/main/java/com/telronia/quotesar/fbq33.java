@@ -102,17 +102,17 @@ public class fbq33 extends Activity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View yuview = findViewById(R.id.qrl);
-                yuview.setDrawingCacheEnabled(true);
+                View view = findViewById(R.id.qrl);
+                view.setDrawingCacheEnabled(true);
                 // The size comes from the view's current layout, so a view not yet measured has
                 // zero size, and Bitmap.createBitmap throws for that. RGB_565 stores two bytes per
                 // pixel with no alpha, so 720 x 1280 is 1,843,200 bytes.
-                Bitmap bit = Bitmap.createBitmap(yuview.getWidth(), yuview.getHeight(), Bitmap.Config.RGB_565);
+                Bitmap bit = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
 
-                yuview.setDrawingCacheEnabled(false);
+                view.setDrawingCacheEnabled(false);
                 Canvas c = new Canvas(bit);
                 // The capture reflects the last background image and text colour the user picked.
-                yuview.draw(c);
+                view.draw(c);
 
                 // Saving to the device's image store gives a content URI that other apps can read
                 // through the share intent.

@@ -140,13 +140,13 @@ public class fbq42 extends Activity{
 						
 						// insertImage returns null when the store rejects the image, and the share
 						// then stops with a toast.
-						String bab = MediaStore.Images.Media.insertImage(cr, bm,"title", null);
-						if (bab == null) {
+						String imagePath = MediaStore.Images.Media.insertImage(cr, bm,"title", null);
+						if (imagePath == null) {
 							Toast.makeText(fbq42.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
 							return;
 						}
 				    	
-						Uri imageUri =  Uri.parse(bab);
+						Uri imageUri =  Uri.parse(imagePath);
 							
 						Intent share = new Intent( Intent.ACTION_SEND);
 						share.setType("image/jpg");
@@ -262,12 +262,12 @@ public class fbq42 extends Activity{
   			 	Canvas bigcanvas3 = new Canvas(bm3);
   			 	view3.draw(bigcanvas3);
   			 	ContentResolver cr3=getContentResolver();						
-				String bab3 = MediaStore.Images.Media.insertImage(cr3, bm3,"title", null);				    	
-				if (bab3 == null) {
+				String imagePath3 = MediaStore.Images.Media.insertImage(cr3, bm3,"title", null);				    	
+				if (imagePath3 == null) {
 					Toast.makeText(fbq42.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
 					return true;
 				}
-				Uri imageUri3 =  Uri.parse(bab3);
+				Uri imageUri3 =  Uri.parse(imagePath3);
 					
 				Intent share3 = new Intent( Intent.ACTION_SEND);
 				share3.setType("image/jpg");

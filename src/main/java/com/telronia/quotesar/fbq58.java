@@ -112,18 +112,18 @@ public class fbq58 extends Activity {
                 }
 
                 Uri screenshotUri = Uri.parse(path);
-                Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
-                emailIntent1.setType("image/jpg");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
                 // Define what your app shares
                 String sharePath = getPackageName();
                 String shareSub = "حكم وأقوال بالعربية";
-                emailIntent1.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 String shareBody = "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id=";
                 // The link ends with the running package name, so a package com.telronia.quotesar
                 // gives ...details?id=com.telronia.quotesar.
-                emailIntent1.putExtra(Intent.EXTRA_TEXT, shareBody + sharePath);
-                emailIntent1.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-                startActivity(Intent.createChooser(emailIntent1, "شارك باستخدام"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + sharePath);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
             }
         });
 
@@ -212,43 +212,43 @@ public class fbq58 extends Activity {
                 Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
                 // Same capture and share as the share button, with the same size and null-path
                 // rules.
-                View v1i = this.findViewById(R.id.qrl);
-                v1i.setDrawingCacheEnabled(true);
-                Bitmap bm1 = Bitmap.createBitmap(v1i.getWidth(), v1i.getHeight(), Bitmap.Config.RGB_565);
-                v1i.setDrawingCacheEnabled(false);
+                View v2 = this.findViewById(R.id.qrl);
+                v2.setDrawingCacheEnabled(true);
+                Bitmap bm1 = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(), Bitmap.Config.RGB_565);
+                v2.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bm1);
-                v1i.draw(canvas);
+                v2.draw(canvas);
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm1, "title", null);
                 if (path == null) {
                     Toast.makeText(fbq58.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 Uri screenshotUri = Uri.parse(path);
-                Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
-                emailIntent1.setType("image/jpg");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
                 // Define what your app shares
                 String sharePath = getPackageName();
                 String shareSub = "حكم وأقوال بالعربية";
-                emailIntent1.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 String shareBody = "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id=";
-                emailIntent1.putExtra(Intent.EXTRA_TEXT, shareBody + sharePath);
-                emailIntent1.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-                startActivity(Intent.createChooser(emailIntent1, "شارك باستخدام"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + sharePath);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                startActivity(Intent.createChooser(shareIntent, "شارك باستخدام"));
                 break;
             case R.id.wallpapermenu:
                 Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
-                View v1j = this.findViewById(R.id.qrl);
-                v1j.setDrawingCacheEnabled(true);
-                Bitmap bm1j = Bitmap.createBitmap(v1j.getWidth(), v1j.getHeight(), Bitmap.Config.RGB_565);
-                v1j.setDrawingCacheEnabled(false);
-                Canvas cv = new Canvas(bm1j);
-                v1j.draw(cv);
+                View v3 = this.findViewById(R.id.qrl);
+                v3.setDrawingCacheEnabled(true);
+                Bitmap bm2 = Bitmap.createBitmap(v3.getWidth(), v3.getHeight(), Bitmap.Config.RGB_565);
+                v3.setDrawingCacheEnabled(false);
+                Canvas cv = new Canvas(bm2);
+                v3.draw(cv);
                 // Sets the capture as the device wallpaper, which needs the SET_WALLPAPER
                 // permission. An IOException is only logged, and the toast above has already been
                 // shown either way.
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
                 try {
-                    myWallpaperManager.setBitmap(bm1j);
+                    myWallpaperManager.setBitmap(bm2);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -109,16 +109,16 @@ public class fbq76 extends Activity {
 		});
 		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				View mainWidthShot = findViewById(R.id.qrl);
-				mainWidthShot.setDrawingCacheEnabled(true);
+				View rootView = findViewById(R.id.qrl);
+				rootView.setDrawingCacheEnabled(true);
 				// createBitmap throws on a zero width or height, so qrl must already be laid out.
 				// RGB_565 keeps no alpha and uses 2 bytes per pixel, e.g. 1080 x 1920 gives
 				// 4,147,200 bytes.
-				Bitmap bm = Bitmap.createBitmap(mainWidthShot.getWidth(),mainWidthShot.getHeight(), Bitmap.Config.RGB_565);
-				mainWidthShot.setDrawingCacheEnabled(false);
+				Bitmap bm = Bitmap.createBitmap(rootView.getWidth(),rootView.getHeight(), Bitmap.Config.RGB_565);
+				rootView.setDrawingCacheEnabled(false);
 				// Draws qrl as it looks right now, including the background and text color picked
 				// by the bk buttons.
-				mainWidthShot.draw(new Canvas(bm));
+				rootView.draw(new Canvas(bm));
 
 				// Each share adds a new image titled "title" to the shared media store. The
 				// receiving app reads that content URI.
@@ -221,13 +221,13 @@ public class fbq76 extends Activity {
 			Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
 
 		
-			View mainWidthShot = findViewById(R.id.qrl);
-			mainWidthShot.setDrawingCacheEnabled(true);
+			View rootView = findViewById(R.id.qrl);
+			rootView.setDrawingCacheEnabled(true);
 			Bitmap bm = Bitmap
-					.createBitmap(mainWidthShot.getWidth(),
-							mainWidthShot.getHeight(), Bitmap.Config.RGB_565);
-			mainWidthShot.setDrawingCacheEnabled(false);
-			mainWidthShot.draw(new Canvas(bm));
+					.createBitmap(rootView.getWidth(),
+							rootView.getHeight(), Bitmap.Config.RGB_565);
+			rootView.setDrawingCacheEnabled(false);
+			rootView.draw(new Canvas(bm));
 
 		
 			String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
@@ -255,14 +255,14 @@ public class fbq76 extends Activity {
 			// The toast appears before the capture, so it shows even when setting the wallpaper
 			// fails.
 			Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
-			View mainWidthShot1 = findViewById(R.id.qrl);
-			mainWidthShot1.setDrawingCacheEnabled(true);
+			View rootView1 = findViewById(R.id.qrl);
+			rootView1.setDrawingCacheEnabled(true);
 			Bitmap bm1 = Bitmap
-					.createBitmap(mainWidthShot1.getWidth(),
-							mainWidthShot1.getHeight(), Bitmap.Config.RGB_565);
-			mainWidthShot1.setDrawingCacheEnabled(false);
+					.createBitmap(rootView1.getWidth(),
+							rootView1.getHeight(), Bitmap.Config.RGB_565);
+			rootView1.setDrawingCacheEnabled(false);
 		
-			mainWidthShot1.draw(new Canvas(bm1));
+			rootView1.draw(new Canvas(bm1));
 			WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 			try {
 				wallpaperManager.setBitmap(bm1);

@@ -103,16 +103,16 @@ public class fbq77 extends Activity {
 		});
 		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				View mainWidthShot = findViewById(R.id.qrl);
-				mainWidthShot.setDrawingCacheEnabled(true);
+				View rootView = findViewById(R.id.qrl);
+				rootView.setDrawingCacheEnabled(true);
 				// The bitmap matches qrl's current size, which must be nonzero or createBitmap
 				// throws. At 2 bytes per pixel in RGB_565, a 720 x 1280 view takes 1,843,200
 				// bytes.
-				Bitmap bm = Bitmap.createBitmap(mainWidthShot.getWidth(),
-						mainWidthShot.getHeight(), Bitmap.Config.RGB_565);
-				mainWidthShot.setDrawingCacheEnabled(false);
+				Bitmap bm = Bitmap.createBitmap(rootView.getWidth(),
+						rootView.getHeight(), Bitmap.Config.RGB_565);
+				rootView.setDrawingCacheEnabled(false);
 				// Captures the chosen background and text color exactly as currently shown.
-				mainWidthShot.draw(new Canvas(bm));
+				rootView.draw(new Canvas(bm));
 
 				// Every share stores another copy named "title" in the shared media store and
 				// sends its content URI as the stream.
@@ -215,13 +215,13 @@ public class fbq77 extends Activity {
 		case R.id.sharemenu:
 			Toast.makeText(this, "شارك باستخدام", Toast.LENGTH_SHORT).show();
 
-			View mainWidthShot = findViewById(R.id.qrl);
-			mainWidthShot.setDrawingCacheEnabled(true);
+			View rootView = findViewById(R.id.qrl);
+			rootView.setDrawingCacheEnabled(true);
 			Bitmap bm = Bitmap
-					.createBitmap(mainWidthShot.getWidth(),
-							mainWidthShot.getHeight(), Bitmap.Config.RGB_565);
-			mainWidthShot.setDrawingCacheEnabled(false);
-			mainWidthShot.draw(new Canvas(bm));
+					.createBitmap(rootView.getWidth(),
+							rootView.getHeight(), Bitmap.Config.RGB_565);
+			rootView.setDrawingCacheEnabled(false);
+			rootView.draw(new Canvas(bm));
 
 			String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
 			if (imagePath == null) {
@@ -249,14 +249,14 @@ public class fbq77 extends Activity {
 			// succeeds.
 			Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT)
 					.show();
-			View mainWidthShot1 = findViewById(R.id.qrl);
-			mainWidthShot1.setDrawingCacheEnabled(true);
+			View rootView1 = findViewById(R.id.qrl);
+			rootView1.setDrawingCacheEnabled(true);
 			Bitmap bm1 = Bitmap
-					.createBitmap(mainWidthShot1.getWidth(),
-							mainWidthShot1.getHeight(), Bitmap.Config.RGB_565);
-			mainWidthShot1.setDrawingCacheEnabled(false);
+					.createBitmap(rootView1.getWidth(),
+							rootView1.getHeight(), Bitmap.Config.RGB_565);
+			rootView1.setDrawingCacheEnabled(false);
 
-			mainWidthShot1.draw(new Canvas(bm1));
+			rootView1.draw(new Canvas(bm1));
 			WallpaperManager wallpaperManager = WallpaperManager
 					.getInstance(this);
 			try {

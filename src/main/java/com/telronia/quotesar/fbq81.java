@@ -98,16 +98,16 @@ public class fbq81 extends Activity {
             public void onClick(View v) {
 
                 // Render the quote layout into a bitmap and share it as an image
-                View cdaimage = findViewById(R.id.qrl);
-                cdaimage.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // createBitmap throws when qrl has a width or height of 0, so the view has to be
                 // laid out first. RGB_565 uses 2 bytes per pixel with no alpha. For example,
                 // 720x1280 comes to about 1.8 MB. Transparent parts of the layout render as black.
-                Bitmap bitmap = Bitmap.createBitmap(cdaimage.getWidth(), cdaimage.getHeight(),
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(),
                         Bitmap.Config.RGB_565);
-                cdaimage.setDrawingCacheEnabled(false);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                cdaimage.draw(canvas);
+                rootView.draw(canvas);
 
                 // Each tap adds another image titled "title" to the shared media store. This class
                 // never deletes those entries.
@@ -220,14 +220,14 @@ public class fbq81 extends Activity {
             case R.id.wallpapermenu:
                 Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
                 // Render the quote layout into a bitmap and set it as wallpaper
-                View cdaimage = findViewById(R.id.qrl);
-                cdaimage.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // qrl must be laid out here too. The capture is RGB_565, with no alpha.
-                Bitmap bitmap = Bitmap.createBitmap(cdaimage.getWidth(), cdaimage.getHeight(),
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(),
                         Bitmap.Config.RGB_565);
-                cdaimage.setDrawingCacheEnabled(false);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                cdaimage.draw(canvas);
+                rootView.draw(canvas);
                 WallpaperManager mWallpaperManager = WallpaperManager.getInstance(this);
 
                 try {

@@ -101,17 +101,17 @@ public class fbq9 extends Activity {
             public void onClick(View v) {
 
                 // Render the quote layout into a bitmap and share it as an image
-                View cdaimage = findViewById(R.id.qrl);
-                cdaimage.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // The qrl view must already be laid out, because a width or height of 0 makes
                 // createBitmap throw. RGB_565 stores no alpha at 2 bytes per pixel. For example, a
                 // 1080x1920 view needs about 4 MB here instead of about 8 MB with ARGB_8888. Any
                 // area the layout leaves transparent comes out black.
-                Bitmap bitmap = Bitmap.createBitmap(cdaimage.getWidth(), cdaimage.getHeight(),
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(),
                         Bitmap.Config.RGB_565);
-                cdaimage.setDrawingCacheEnabled(false);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                cdaimage.draw(canvas);
+                rootView.draw(canvas);
 
                 // Every share writes a new image into the shared media store, titled "title".
                 // Nothing here removes older entries.
@@ -226,15 +226,15 @@ public class fbq9 extends Activity {
             case R.id.wallpapermenu:
                 Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT).show();
                 // Render the quote layout into a bitmap and set it as wallpaper
-                View cdaimage = findViewById(R.id.qrl);
-                cdaimage.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // The same capture rules apply as for the share button: qrl must be laid out, and
                 // RGB_565 has no alpha.
-                Bitmap bitmap = Bitmap.createBitmap(cdaimage.getWidth(), cdaimage.getHeight(),
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(),
                         Bitmap.Config.RGB_565);
-                cdaimage.setDrawingCacheEnabled(false);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                cdaimage.draw(canvas);
+                rootView.draw(canvas);
                 WallpaperManager mWallpaperManager = WallpaperManager.getInstance(this);
 
                 try {
