@@ -129,13 +129,13 @@ public class fbq15 extends Activity {
                     Toast.makeText(fbq15.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Uri sdCardUri = Uri.parse(imagePath);
+                Uri imageUri = Uri.parse(imagePath);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // Receivers see the stream as JPEG, whatever format the store chose.
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
                 i.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  " + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                i.putExtra(Intent.EXTRA_STREAM, sdCardUri);
+                i.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivity(Intent.createChooser(i, "شارك باستخدام"));
             }
         });
@@ -227,12 +227,12 @@ public class fbq15 extends Activity {
                         Toast.makeText(fbq15.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                         return true;
                     }
-                    Uri sdCardUri = Uri.parse(imagePath);
+                    Uri imageUri = Uri.parse(imagePath);
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/jpg");
                     i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
                     i.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  " + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    i.putExtra(Intent.EXTRA_STREAM, sdCardUri);
+                    i.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(i, "شارك باستخدام"));
 
                     break;

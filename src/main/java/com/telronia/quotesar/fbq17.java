@@ -125,12 +125,12 @@ public class fbq17 extends Activity {
                     Toast.makeText(fbq17.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Uri sdCardUri = Uri.parse(imagePath);
+                Uri imageUri = Uri.parse(imagePath);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
                 i.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  " + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                i.putExtra(Intent.EXTRA_STREAM, sdCardUri);
+                i.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivity(Intent.createChooser(i, "شارك باستخدام"));
             }
         });
@@ -222,12 +222,12 @@ public class fbq17 extends Activity {
                         Toast.makeText(fbq17.this, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
                         return true;
                     }
-                    Uri sdCardUri = Uri.parse(imagePath);
+                    Uri imageUri = Uri.parse(imagePath);
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/jpg");
                     i.putExtra(Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
                     i.putExtra(Intent.EXTRA_TEXT, "حمل التطبيق من جوجل بلاي  " + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    i.putExtra(Intent.EXTRA_STREAM, sdCardUri);
+                    i.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(i, "شارك باستخدام"));
 
                     break;

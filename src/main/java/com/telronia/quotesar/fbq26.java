@@ -137,14 +137,14 @@ public class fbq26 extends Activity {
 	        	   Uri bmpUri = Uri.parse(pathofBmp);
 	       
 	            /*Share with Facebook, etc. */
-				   final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);					
-				   emailIntent1.setType("image/jpg");
-				   emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT,"\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
-				   emailIntent1.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
-			       emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
+				   final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);					
+				   shareIntent.setType("image/jpg");
+				   shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
+				   shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
+			       shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
 				   // createChooser shows the app picker every time, even if the user has set a
 				   // default for this type.
-				   startActivity(Intent.createChooser(emailIntent1, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));
+				   startActivity(Intent.createChooser(shareIntent, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));
 			}
 		});	
 		
@@ -246,10 +246,10 @@ public class fbq26 extends Activity {
 
 			/* Open Google Play Store */
 			String url = ("market://details?id=" + getPackageName()); 
-		    Intent shareIntent = new Intent(android.content.Intent.ACTION_VIEW);     
-		    shareIntent.setData(Uri.parse(url)); 
+		    Intent goToMarket = new Intent(android.content.Intent.ACTION_VIEW);     
+		    goToMarket.setData(Uri.parse(url)); 
 			try {
-				startActivity(shareIntent);
+				startActivity(goToMarket);
 			} catch (android.content.ActivityNotFoundException e) {
 				startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
 			}
@@ -296,12 +296,12 @@ public class fbq26 extends Activity {
         	}
         	Uri bmpUri = Uri.parse(pathofBmp);
         	
-			final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);	
-			emailIntent1.setType("image/jpg");
-			emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT,"\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
-			emailIntent1.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
-			emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-			startActivity(Intent.createChooser(emailIntent1, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));
+			final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);	
+			shareIntent.setType("image/jpg");
+			shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
+			shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
+			shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+			startActivity(Intent.createChooser(shareIntent, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));
 			
 			break;
 

@@ -127,29 +127,29 @@ public class fbq28 extends Activity {
                     return;
                 }
                 Uri bmpUri = Uri.parse(pathofBmp);
-                final Intent emailIntent =
+                final Intent shareIntent =
                         new Intent(android.content.Intent.ACTION_SEND);
 
                 // The chooser offers only apps that accept this image type.
-                emailIntent.setType("image/jpg");
+                shareIntent.setType("image/jpg");
 
-                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
 
                 // The store link uses getPackageName(), so it always points at whichever package
                 // is running.
-                emailIntent
+                shareIntent
                         .putExtra(
                                 android.content.Intent.EXTRA_TEXT,
                                 "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="
                                         + getPackageName());
 
-                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM,
+                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,
                         bmpUri);
 
                 // createChooser shows the app picker on every share, even when the user has a
                 // default app.
                 startActivity(
-                        Intent.createChooser(emailIntent, "شارك باستخدام"));
+                        Intent.createChooser(shareIntent, "شارك باستخدام"));
             }
         });
 
@@ -274,24 +274,24 @@ public class fbq28 extends Activity {
                     return true;
                 }
                 Uri bmpUri = Uri.parse(pathofBmp2);
-                final Intent emailIntent =
+                final Intent shareIntent =
                         new Intent(android.content.Intent.ACTION_SEND);
 
-                emailIntent.setType("image/jpg");
+                shareIntent.setType("image/jpg");
 
-                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "حكم وأقوال بالعربية");
 
-                emailIntent
+                shareIntent
                         .putExtra(
                                 android.content.Intent.EXTRA_TEXT,
                                 "حمل التطبيق من جوجل بلاي  https://play.google.com/store/apps/details?id="
                                         + getPackageName());
 
-                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM,
+                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,
                         bmpUri);
 
                 startActivity(
-                        Intent.createChooser(emailIntent, "شارك باستخدام"));
+                        Intent.createChooser(shareIntent, "شارك باستخدام"));
 
                 break;
 

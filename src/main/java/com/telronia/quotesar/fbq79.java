@@ -124,15 +124,15 @@ public class fbq79 extends Activity {
 					 	return;
 					 }
 					  Uri bmpUri = Uri.parse(pathofBmp);
-					  final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-					  emailIntent1.setType("image/jpg");
-					  emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
-					  emailIntent1.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
+					  final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+					  shareIntent.setType("image/jpg");
+					  shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
+					  shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
 
 					  // The stored image is passed by URI. Subject and text are extras that
 					  // receiving apps may use or ignore.
-					  emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-					  startActivity(Intent.createChooser(emailIntent1, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));
+					  shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+					  startActivity(Intent.createChooser(shareIntent, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));
 				
 				}
 				});
@@ -242,12 +242,12 @@ public class fbq79 extends Activity {
 		 		return true;
 		 	}
 		 	Uri bmpUri = Uri.parse(pathofBmp);
-		 	final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-		 	emailIntent1.setType("image/jpg");
-		 	emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
-		 	emailIntent1.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
-		 	emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		 	startActivity(Intent.createChooser(emailIntent1, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));	
+		 	final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		 	shareIntent.setType("image/jpg");
+		 	shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "\u062d\u0643\u0645 \u0648\u0623\u0642\u0648\u0627\u0644 \u0628\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
+		 	shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\u062d\u0645\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a  https://play.google.com/store/apps/details?id=" + getPackageName());
+		 	shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+		 	startActivity(Intent.createChooser(shareIntent, "\u0634\u0627\u0631\u0643 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645"));	
 		}	
 		break;
 		case R.id.wallpapermenu:
