@@ -293,20 +293,20 @@ public class fbq13 extends Activity {
 				Toast.makeText(this, "اجعلها خلفية لجهازك", Toast.LENGTH_SHORT)
 						.show();
 
-				View rot = findViewById(R.id.qrl);
+				View root1 = findViewById(R.id.qrl);
 
-				rot.setDrawingCacheEnabled(true);
+				root1.setDrawingCacheEnabled(true);
 
 				// This is the share capture again, sent to WallpaperManager to replace the device
 				// wallpaper. It requires the SET_WALLPAPER permission, and an IOException is only
 				// printed.
-				Bitmap bt = Bitmap.createBitmap(rot.getWidth(), rot.getHeight(), Bitmap.Config.RGB_565);
+				Bitmap bt = Bitmap.createBitmap(root1.getWidth(), root1.getHeight(), Bitmap.Config.RGB_565);
 
-				rot.setDrawingCacheEnabled(false);
+				root1.setDrawingCacheEnabled(false);
 
 				Canvas ct = new Canvas(bt);
 
-				rot.draw(ct);
+				root1.draw(ct);
 
 				WallpaperManager myWallpaperManager
 						= WallpaperManager.getInstance(this);
